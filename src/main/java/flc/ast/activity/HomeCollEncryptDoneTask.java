@@ -1,0 +1,23 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * After encrypting, closes the progress dialog, shows a success toast and leaves edit mode.
+ */
+public class HomeCollEncryptDoneTask implements Runnable {
+    public final HomeCollEncryptCallback callback;
+
+    public HomeCollEncryptDoneTask(HomeCollEncryptCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.owner.dismissDialog();
+        ToastUtils.b(R.string.encrypt_suc);
+        callback.owner.cancelEdit();
+    }
+}

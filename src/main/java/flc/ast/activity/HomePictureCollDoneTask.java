@@ -1,0 +1,24 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * After collecting pictures, closes the progress dialog, shows a success toast and leaves edit
+ * mode.
+ */
+public class HomePictureCollDoneTask implements Runnable {
+    public final HomePictureCollCallback callback;
+
+    public HomePictureCollDoneTask(HomePictureCollCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.owner.dismissDialog();
+        ToastUtils.b(R.string.coll_suc);
+        callback.owner.cancelEdit();
+    }
+}

@@ -1,0 +1,24 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * After encrypting pictures, closes the progress dialog, shows a success toast and leaves edit
+ * mode.
+ */
+public class HomePictureEncryptDoneTask implements Runnable {
+    public final HomePictureEncryptCallback callback;
+
+    public HomePictureEncryptDoneTask(HomePictureEncryptCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.owner.dismissDialog();
+        ToastUtils.b(R.string.encrypt_suc);
+        callback.owner.cancelEdit();
+    }
+}

@@ -1,0 +1,23 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Runs after videos are encrypted; confirms with a toast and leaves edit mode so selection clears.
+ */
+public class HomeVideoEncryptDone implements Runnable {
+    public final HomeVideoActivity$EncryptCallback holder;
+
+    public HomeVideoEncryptDone(HomeVideoActivity$EncryptCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void run() {
+        this.holder.activity.dismissDialog();
+        ToastUtils.b(R.string.encrypt_suc);
+        this.holder.activity.cancelEdit();
+    }
+}

@@ -1,0 +1,22 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Runs after collecting the viewed video; only closes the dialog and toasts, staying on screen.
+ */
+public class LookVideoCollectDone implements Runnable {
+    public final LookVideoActivity$CollectCallback holder;
+
+    public LookVideoCollectDone(LookVideoActivity$CollectCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void run() {
+        this.holder.activity.dismissDialog();
+        ToastUtils.b(R.string.coll_suc);
+    }
+}

@@ -1,0 +1,24 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Runs after album items are collected; confirms with a toast and leaves edit mode so selection
+ * clears.
+ */
+public class MyAlbumCollectDone implements Runnable {
+    public final MyAlbumActivity$CollectCallback holder;
+
+    public MyAlbumCollectDone(MyAlbumActivity$CollectCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void run() {
+        this.holder.activity.dismissDialog();
+        ToastUtils.b(R.string.coll_suc);
+        this.holder.activity.cancelEdit();
+    }
+}

@@ -1,0 +1,24 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Runs after album items are encrypted; confirms with a toast and leaves edit mode so selection
+ * clears.
+ */
+public class MyAlbumEncryptDone implements Runnable {
+    public final MyAlbumActivity$EncryptCallback holder;
+
+    public MyAlbumEncryptDone(MyAlbumActivity$EncryptCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void run() {
+        this.holder.activity.dismissDialog();
+        ToastUtils.b(R.string.encrypt_suc);
+        this.holder.activity.cancelEdit();
+    }
+}

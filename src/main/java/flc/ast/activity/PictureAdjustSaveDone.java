@@ -1,0 +1,26 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Completion step after saving an adjusted picture; reports success and navigates to the home
+ * screen.
+ */
+public class PictureAdjustSaveDone implements Runnable {
+    public final PictureAdjustActivity$SaveCallback holder;
+
+    public PictureAdjustSaveDone(PictureAdjustActivity$SaveCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void run() {
+        this.holder.activity.dismissDialog();
+        ToastUtils.b(R.string.save_suc);
+        this.holder.activity.startActivity(HomeActivity.class);
+    }
+}

@@ -1,0 +1,25 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.HomeActivity;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Completion step after saving a drawn picture; reports success and navigates to the home screen.
+ */
+public class PictureDrawSaveDone implements Runnable {
+    public final PictureDrawActivity$SaveCallback holder;
+
+    public PictureDrawSaveDone(PictureDrawActivity$SaveCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void run() {
+        this.holder.activity.dismissDialog();
+        ToastUtils.b(R.string.save_suc);
+        this.holder.activity.startActivity(HomeActivity.class);
+    }
+}

@@ -1,0 +1,27 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import androidx.annotation.Nullable;
+
+import callback.ResultCallback;
+
+/**
+ * Receives the preview load result; the object is cast to Bitmap, so any other non-null type would
+ * throw here.
+ */
+public class PicturePreResultHandler implements ResultCallback {
+    public final PicturePreActivity$LoadCallback holder;
+
+    public PicturePreResultHandler(PicturePreActivity$LoadCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void onResult(boolean success, String s, @Nullable Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // Show the result after a short delay
+        new Handler().postDelayed(new PicturePreBitmapUpdate(this, success, bitmap), 1000);
+    }
+}

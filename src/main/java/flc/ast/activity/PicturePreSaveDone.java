@@ -1,0 +1,22 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Completion step after saving in preview; unlike other editors it stays on this screen.
+ */
+public class PicturePreSaveDone implements Runnable {
+    public final PicturePreActivity$SaveCallback holder;
+
+    public PicturePreSaveDone(PicturePreActivity$SaveCallback callback) {
+        this.holder = callback;
+    }
+
+    @Override
+    public void run() {
+        this.holder.activity.dismissDialog();
+        ToastUtils.b(R.string.save_suc);
+    }
+}

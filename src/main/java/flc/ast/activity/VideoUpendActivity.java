@@ -1,0 +1,248 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import editapi.ReverseVideoListener;
+import editapi.VideoEditor;
+import editfactory.ReverseVideoFactory;
+import editimpl.DefaultVideoEditor;
+import editimpl.ReverseEditorListener;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoUpendBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+import text.TextBuilderUtil;
+import util.TimeFormatUtil;
+
+import xiangce.facai.lanpu.R;
+
+/**
+ * Screen that reverses the video in the static videoPath and saves the result; the path must be
+ * set before launch.
+ */
+public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
+
+    public static String videoPath = "";
+    private long videoLength;
+    private Handler mHandler;
+
+    /**
+     * Refreshes the time label and seek bar every 500 ms until stopTime removes it.
+     */
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            mDataBinding.g.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.f.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.j.getCurrentPosition(), "ss")));
+            mHandler.postDelayed(this, 500);
+        }
+    };
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_upend;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivVideoPlay:
+                if (mDataBinding.j.isPlaying()) {
+                    mDataBinding.b.setImageResource(R.drawable.bf);
+                    mDataBinding.j.pause();
+                    stopTime();
+                } else {
+                    mDataBinding.b.setImageResource(R.drawable.zt);
+                    mDataBinding.j.start();
+                    startTime();
+                }
+                break;
+            case R.id.ivVideoScreen:
+                PlayActivity.videoPlayUrl = videoPath;
+                startActivity(PlayActivity.class);
+                break;
+            case R.id.ivVideoUpendSave:
+                // Saving is only allowed once a reversed copy exists, since videoPath points at
+                // that copy then.
+                if (!isUpend) {
+                    ToastUtils.b(R.string.please_upend_video);
+                    return;
+                }
+                saveVideo();
+                break;
+            // Switches back to forward playback; ignored when already in that state. setPlayer
+            // replays whatever videoPath now holds.
+            case R.id.tvVideoUpendKind1:
+                if (!isUpend) return;
+                isUpend = !isUpend;
+                mDataBinding.h.setTextColor(Color.parseColor("#438EF5"));
+                mDataBinding.i.setTextColor(Color.parseColor("#7785A6"));
+                mDataBinding.h.setBackgroundResource(R.drawable.shape_upend_on);
+                mDataBinding.i.setBackgroundResource(R.drawable.shape_upend_off);
+
+                setPlayer();
+                break;
+            case R.id.tvVideoUpendKind2:
+                // Only starts reversing when not already reversed, so repeated taps don't run the
+                // editor again.
+                if (isUpend) return;
+                isUpend = !isUpend;
+                mDataBinding.h.setTextColor(Color.parseColor("#7785A6"));
+                mDataBinding.i.setTextColor(Color.parseColor("#438EF5"));
+                mDataBinding.h.setBackgroundResource(R.drawable.shape_upend_off);
+                mDataBinding.i.setBackgroundResource(R.drawable.shape_upend_on);
+                startUpend();
+                break;
+        }
+    }
+
+    private void saveVideo() {
+        showDialog(getString(R.string.save_ing));
+        RxUtil.create(new RxUtil.Callback() {
+            @Override
+            public void doBackground(ObservableEmitter emitter) {
+                // Copies the file at videoPath, the reversed output once isUpend is set, into
+                // public storage.
+                FileP2pUtil.copyPrivateVideoToPublic(mContext, videoPath);
+                emitter.onNext("");
+            }
+
+            @Override
+            public void accept(Object o) {
+                o = (String) o;
+                // The one-second delay runs before the done task.
+                new Handler().postDelayed(new VideoUpendSaveDone(this), 1000);
+            }
+        });
+    }
+
+    /**
+     * Reverses videoPath into a new work file; on success videoPath is replaced by that file and
+     * played, on error the path is unchanged.
+     */
+    private void startUpend() {
+        VideoEditor editor = ReverseVideoFactory.editor;
+        String sourcePath = videoPath;
+        ReverseVideoListener listener = new ReverseVideoListener() {
+            @Override
+            public void onSuccess(String path) {
+                dismissDialog();
+                videoPath = path;
+                setPlayer();
+            }
+
+            @Override
+            public void onError(String error) {
+                dismissDialog();
+                ToastUtils.b(R.string.upend_def);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                // The progress dialog is shown again with each update; onSuccess and onError
+                // dismiss it.
+                showDialog(getString(R.string.upend_ing) + progress + "%");
+            }
+        };
+        DefaultVideoEditor defaultEditor = (DefaultVideoEditor) editor;
+        // Reverse the video into a new file in the work directory
+        String outputPath = WorkPathUtil.generateVideoFilePath(sourcePath);
+        EpEditor.reverse(sourcePath, outputPath, true, true, new ReverseEditorListener(defaultEditor, listener, outputPath, null));
+    }
+
+    /**
+     * True once the reversed option is selected; it controls the toggles and save.
+     */
+    private boolean isUpend = false;
+
+    @Override
+    public void initData() {
+        // mHandler stays null when no path is given; onStop checks it for this reason.
+        if (TextUtils.isEmpty(videoPath)) return;
+        mHandler = new Handler();
+
+        setPlayer();
+    }
+
+    private void setPlayer() {
+        videoLength = MediaUtil.getDuration(videoPath);
+        mDataBinding.f.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
+        mDataBinding.g.setText(TextBuilderUtil.create("00:00/")
+                .append(TimeUtil.getMmss(videoLength))
+                .toString());
+        mDataBinding.j.setVideoPath(videoPath);
+        // Seeking to 1 ms shows a first frame instead of a blank view.
+        mDataBinding.j.seekTo(1);
+        mDataBinding.j.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mDataBinding.g.setText(TextBuilderUtil.create("00:00/")
+                        .append(TimeUtil.getMmss(videoLength))
+                        .toString());
+
+                mDataBinding.f.setProgress(0);
+                mDataBinding.b.setImageResource(R.drawable.bf);
+                // Rewinds to 1 ms and stops the updater after playback ends.
+                mp.seekTo(1);
+                stopTime();
+            }
+        });
+
+        mDataBinding.b.setImageResource(R.drawable.zt);
+        mDataBinding.j.start();
+        startTime();
+    }
+
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Only pauses when initData ran fully, since mHandler is null otherwise.
+        if (mHandler != null) {
+            mDataBinding.b.setImageResource(R.drawable.bf);
+            mDataBinding.j.pause();
+            stopTime();
+        }
+    }
+}
