@@ -57,7 +57,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
             String name = mDataBinding.etCreateAlbumName.getText().toString();
             // An empty name would make dir the parent folder itself, so it is rejected.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(R.string.please_input_album_name);
+                ToastUtils.showShort(R.string.please_input_album_name);
                 return;
             }
             String ss = isPublic ? "/myPublic" : "/myPrivacy";
@@ -65,7 +65,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
             String dir = StorageHelper.getRootPath() + ss + "/" + name;
             //文件夹是否存在
             if (FileHelper.isExist(dir)) {
-                ToastUtils.b(R.string.album_name_exists);
+                ToastUtils.showShort(R.string.album_name_exists);
             } else {
                 //创建文件夹
                 createAlbum(dir);
@@ -77,7 +77,7 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
-                ToastUtils.c(aBoolean ? getString(R.string.create_suc) : getString(R.string.create_def));
+                ToastUtils.showShort(aBoolean ? getString(R.string.create_suc) : getString(R.string.create_def));
                 // The screen stays open on failure so the user can change the name.
                 if (aBoolean)
                     finish();

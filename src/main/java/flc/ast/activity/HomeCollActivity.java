@@ -182,7 +182,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                 if (isHavePrivacy) {
                     myEncryptDialog.show();
                 } else {
-                    ToastUtils.b(R.string.no_encrypt_album);
+                    ToastUtils.showShort(R.string.no_encrypt_album);
                 }
                 break;
             case R.id.tvDialogEncryptCancel:

@@ -17,7 +17,7 @@ public class HomeCollEncryptDoneTask implements Runnable {
     @Override
     public void run() {
         callback.owner.dismissDialog();
-        ToastUtils.b(R.string.encrypt_suc);
+        ToastUtils.showShort(R.string.encrypt_suc);
         callback.owner.cancelEdit();
     }
 }

@@ -176,7 +176,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                 if (isHavePrivacy) {
                     myEncryptDialog.show();
                 } else {
-                    ToastUtils.b(R.string.no_encrypt_album);
+                    ToastUtils.showShort(R.string.no_encrypt_album);
                 }
                 break;
             case R.id.tvHomePictureShare:

@@ -18,7 +18,7 @@ public class HomePictureCollDoneTask implements Runnable {
     @Override
     public void run() {
         callback.owner.dismissDialog();
-        ToastUtils.b(R.string.coll_suc);
+        ToastUtils.showShort(R.string.coll_suc);
         callback.owner.cancelEdit();
     }
 }

@@ -18,7 +18,7 @@ public class HomePictureEncryptDoneTask implements Runnable {
     @Override
     public void run() {
         callback.owner.dismissDialog();
-        ToastUtils.b(R.string.encrypt_suc);
+        ToastUtils.showShort(R.string.encrypt_suc);
         callback.owner.cancelEdit();
     }
 }

@@ -193,7 +193,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                 if (isHavePrivacy) {
                     myEncryptDialog.show();
                 } else {
-                    ToastUtils.b(R.string.no_encrypt_album);
+                    ToastUtils.showShort(R.string.no_encrypt_album);
                 }
                 break;
             case R.id.tvDialogEncryptCancel:
@@ -265,7 +265,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.b(R.string.coll_ok);
+                        ToastUtils.showShort(R.string.coll_ok);
                         dismissDialog();
                         cancelEdit();
                         getAlbumData();
@@ -309,7 +309,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ToastUtils.b(R.string.delete_ok);
+                                        ToastUtils.showShort(R.string.delete_ok);
                                         dismissDialog();
                                         cancelEdit();
                                         getAlbumData();
@@ -400,7 +400,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.b(R.string.encrypt_ok);
+                        ToastUtils.showShort(R.string.encrypt_ok);
                         dismissDialog();
                         cancelEdit();
                         getAlbumData();

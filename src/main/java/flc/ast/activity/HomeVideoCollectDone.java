@@ -18,7 +18,7 @@ public class HomeVideoCollectDone implements Runnable {
     @Override
     public void run() {
         this.holder.activity.dismissDialog();
-        ToastUtils.b(R.string.coll_suc);
+        ToastUtils.showShort(R.string.coll_suc);
         this.holder.activity.cancelEdit();
     }
 }

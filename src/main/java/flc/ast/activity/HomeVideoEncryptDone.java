@@ -17,7 +17,7 @@ public class HomeVideoEncryptDone implements Runnable {
     @Override
     public void run() {
         this.holder.activity.dismissDialog();
-        ToastUtils.b(R.string.encrypt_suc);
+        ToastUtils.showShort(R.string.encrypt_suc);
         this.holder.activity.cancelEdit();
     }
 }

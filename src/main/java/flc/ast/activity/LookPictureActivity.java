@@ -111,7 +111,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.b(R.string.coll_ok);
+                        ToastUtils.showShort(R.string.coll_ok);
                         dismissDialog();
                         finish();
                     }
@@ -157,7 +157,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ToastUtils.b(R.string.delete_ok);
+                                        ToastUtils.showShort(R.string.delete_ok);
                                         dismissDialog();
                                         finish();
                                     }

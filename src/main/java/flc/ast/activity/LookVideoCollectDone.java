@@ -17,6 +17,6 @@ public class LookVideoCollectDone implements Runnable {
     @Override
     public void run() {
         this.holder.activity.dismissDialog();
-        ToastUtils.b(R.string.coll_suc);
+        ToastUtils.showShort(R.string.coll_suc);
     }
 }

@@ -174,7 +174,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     if (isHavePrivacy) {
                         myEncryptDialog.show();
                     } else {
-                        ToastUtils.b(R.string.no_encrypt_album);
+                        ToastUtils.showShort(R.string.no_encrypt_album);
                     }
                 } else {
                     // In a private album this button moves the selected items out like delete does
@@ -289,7 +289,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     public void run() {
                         dismissDialog();
                         getData();
-                        ToastUtils.b(R.string.coll_complete);
+                        ToastUtils.showShort(R.string.coll_complete);
                     }
                 }, 500);
             }
@@ -366,7 +366,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                         dismissDialog();
                         getData();
                         mContext.sendBroadcast(new Intent("ACTION_3_DATA"));
-                        ToastUtils.b(R.string.encrypt_complete);
+                        ToastUtils.showShort(R.string.encrypt_complete);
                     }
                 }, 500);
             }

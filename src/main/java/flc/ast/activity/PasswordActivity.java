@@ -252,7 +252,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 SPUtil.putString(mContext, "myPassword", password);
                 SPUtil.putString(mContext, "myProblem", problem);
                 SPUtil.putString(mContext, "myAnswer", answer);
-                ToastUtils.b(R.string.set_password_suc);
+                ToastUtils.showShort(R.string.set_password_suc);
                 mDataBinding.llPasswordInput.setVisibility(View.VISIBLE);
                 mDataBinding.llPasswordSetProblem.setVisibility(View.GONE);
                 mDataBinding.tvPasswordSave.setVisibility(View.GONE);
@@ -274,7 +274,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 String myAnswer = mDataBinding.etPasswordCheckAnswer.getText().toString();
                 // An empty answer is rejected before any comparison with the stored answer.
                 if (TextUtils.isEmpty(myAnswer)) {
-                    ToastUtils.b(R.string.please_input_answer);
+                    ToastUtils.showShort(R.string.please_input_answer);
                 } else {
                     if(myAnswer.equals(SPUtil.getString(mContext, "myAnswer", ""))){
                         mDataBinding.llPasswordInput.setVisibility(View.VISIBLE);
@@ -289,7 +289,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                         isInput = false;
                         mDataBinding.etPasswordInput.requestFocus();
                     }else{
-                        ToastUtils.b(R.string.answer_error);
+                        ToastUtils.showShort(R.string.answer_error);
                     }
                 }
                 break;

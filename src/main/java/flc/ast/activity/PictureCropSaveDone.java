@@ -20,7 +20,7 @@ public class PictureCropSaveDone implements Runnable {
     @Override
     public void run() {
         this.holder.activity.dismissDialog();
-        ToastUtils.b(R.string.save_suc);
+        ToastUtils.showShort(R.string.save_suc);
         this.holder.activity.startActivity(HomeActivity.class);
     }
 }

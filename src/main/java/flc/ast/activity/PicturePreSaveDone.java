@@ -17,6 +17,6 @@ public class PicturePreSaveDone implements Runnable {
     @Override
     public void run() {
         this.holder.activity.dismissDialog();
-        ToastUtils.b(R.string.save_suc);
+        ToastUtils.showShort(R.string.save_suc);
     }
 }

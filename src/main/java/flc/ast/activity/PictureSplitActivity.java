@@ -126,7 +126,7 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_film_success_hint);
+                        ToastUtils.showShort(R.string.save_film_success_hint);
                     }
                 }, 1000);
             }

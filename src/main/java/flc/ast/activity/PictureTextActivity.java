@@ -117,7 +117,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             case R.id.ivPictureTextSave:
                 // Saving with no text is refused, so an image without a sticker is never written.
                 if (TextUtils.isEmpty(mDataBinding.etPictureText.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 // Hide the sticker's help box before capture so it is not drawn into the saved
@@ -170,7 +170,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_film_success_hint);
+                        ToastUtils.showShort(R.string.save_film_success_hint);
                     }
                 }, 1000);
             }

@@ -16,7 +16,7 @@ public class PictureTextSaveDone implements Runnable {
     @Override
     public void run() {
         this.holder.activity.dismissDialog();
-        ToastUtils.b(R.string.save_suc);
+        ToastUtils.showShort(R.string.save_suc);
         this.holder.activity.startActivity(HomeActivity.class);
     }
 }

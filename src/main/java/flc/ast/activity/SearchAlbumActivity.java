@@ -113,7 +113,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.rename_success);
+                        ToastUtils.showShort(R.string.rename_success);
                         getData();
                         startSearch();
                     }
@@ -139,7 +139,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.delete_sucess);
+                        ToastUtils.showShort(R.string.delete_sucess);
                         getData();
                         startSearch();
                     }
@@ -271,7 +271,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
             case R.id.ivSearchAlbum://搜索
                 searchText = mDataBinding.etSearchAlbum.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.b(R.string.please_input_key_text);
+                    ToastUtils.showShort(R.string.please_input_key_text);
                     return;
                 }
                 startSearch();
@@ -290,7 +290,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
                 String name = dialogRename.getText().toString();
                 // An empty name keeps the rename dialog open and shows a toast instead.
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.b(R.string.please_input_album_name);
+                    ToastUtils.showShort(R.string.please_input_album_name);
                     return;
                 }
                 myRenameDialog.dismiss();

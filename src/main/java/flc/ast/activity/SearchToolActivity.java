@@ -121,7 +121,7 @@ public class SearchToolActivity extends BaseAc<ActivitySearchToolBinding> {
             case R.id.ivSearchTool://搜索
                 searchText = mDataBinding.etSearchTool.getText().toString();
                 if (TextUtils.isEmpty(searchText)) {
-                    ToastUtils.b(R.string.please_input_key_text);
+                    ToastUtils.showShort(R.string.please_input_key_text);
                     return;
                 }
                 startSearch();

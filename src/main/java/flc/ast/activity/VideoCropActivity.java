@@ -140,7 +140,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
             @Override
             public void onFail(String errMsg) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_def);
+                ToastUtils.showShort(R.string.save_def);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                     @Override
                     public void accept(String outPath) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -102,7 +102,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // Both stay 0 until a slider callback fires, so an untouched range counts as no selection.
         // A range the user drags back to exactly 0 to 0 is also refused.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.b(R.string.cut_tip);
+            ToastUtils.showShort(R.string.cut_tip);
             return;
         }
         ReverseVideoFactory reverseVideoFactory = ReverseVideoHolder.INSTANCE;
@@ -110,7 +110,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             @Override
             public void onFail(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_def);
+                ToastUtils.showShort(R.string.save_def);
             }
 
             @Override
@@ -134,7 +134,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

@@ -46,7 +46,7 @@ public class VideoSaveListener implements OnEditorListener {
                     @Override
                     public void accept(String bean) {
                         owner.activity.dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         owner.activity.startActivity(HomeActivity.class);
                     }
                 });
@@ -61,7 +61,7 @@ public class VideoSaveListener implements OnEditorListener {
             @Override
             public void run() {
                 owner.activity.dismissDialog();
-                ToastUtils.b(R.string.save_def);
+                ToastUtils.showShort(R.string.save_def);
             }
         });
     }

@@ -20,7 +20,7 @@ public class VideoSpeedSaveDoneTask implements Runnable {
     @Override
     public void run() {
         callback.owner.owner.dismissDialog();
-        ToastUtils.b(R.string.save_suc);
+        ToastUtils.showShort(R.string.save_suc);
         callback.owner.owner.startActivity(HomeActivity.class);
     }
 }

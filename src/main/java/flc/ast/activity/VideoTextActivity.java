@@ -126,7 +126,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             case R.id.ivVideoTextSave:
                 // Saving with no text is refused, since the overlay would be empty.
                 if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 // Hides the help box first and waits 500 ms, so the box has been redrawn away

@@ -99,7 +99,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 // Saving is only allowed once a reversed copy exists, since videoPath points at
                 // that copy then.
                 if (!isUpend) {
-                    ToastUtils.b(R.string.please_upend_video);
+                    ToastUtils.showShort(R.string.please_upend_video);
                     return;
                 }
                 saveVideo();
@@ -168,7 +168,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             @Override
             public void onError(String error) {
                 dismissDialog();
-                ToastUtils.b(R.string.upend_def);
+                ToastUtils.showShort(R.string.upend_def);
             }
 
             @Override

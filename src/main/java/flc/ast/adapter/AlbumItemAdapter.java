@@ -19,7 +19,7 @@ import stark.common.basic.utils.TimeUtil;
 
 import xiangce.facai.lanpu.R;
 
-import y.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Grid adapter for album entries. Each row shows a thumbnail, a duration label for non-images, and
@@ -33,7 +33,7 @@ public class AlbumItemAdapter extends StkProviderMultiAdapter<MyAlbumItemBean> {
         addItemProvider(new AlbumItemProvider());
     }
 
-    public class AlbumItemProvider extends a_2 {
+    public class AlbumItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -12,7 +12,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 import xiangce.facai.lanpu.R;
 
-import y.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Grid adapter whose items are bare path strings, each shown only as a thumbnail.
@@ -25,7 +25,7 @@ public class AlbumSelAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new AlbumSelProvider());
     }
 
-    public class AlbumSelProvider extends a_2 {
+    public class AlbumSelProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -13,7 +13,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 import xiangce.facai.lanpu.R;
 
-import y.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Grid adapter for crop options. Each option shows a name and an icon that changes with selection.
@@ -26,7 +26,7 @@ public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
         addItemProvider(new CropProvider());
     }
 
-    public class CropProvider extends a_2 {
+    public class CropProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

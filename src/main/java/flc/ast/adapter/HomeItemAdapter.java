@@ -19,7 +19,7 @@ import stark.common.basic.utils.TimeUtil;
 
 import xiangce.facai.lanpu.R;
 
-import y.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Home grid adapter. It matches AlbumItemAdapter except that the selection indicator is shown or
@@ -33,7 +33,7 @@ public class HomeItemAdapter extends StkProviderMultiAdapter<MyAlbumItemBean> {
         addItemProvider(new HomeItemProvider());
     }
 
-    public class HomeItemProvider extends a_2 {
+    public class HomeItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

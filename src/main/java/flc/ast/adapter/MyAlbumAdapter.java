@@ -20,7 +20,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 import xiangce.facai.lanpu.R;
 
-import y.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Adapter for album folders. Each row shows a name, a cover or icon, and a file count.
@@ -33,7 +33,7 @@ public class MyAlbumAdapter extends StkProviderMultiAdapter<MyAlbumBean2> {
         addItemProvider(new MyAlbumProvider());
     }
 
-    public class MyAlbumProvider extends a_2 {
+    public class MyAlbumProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

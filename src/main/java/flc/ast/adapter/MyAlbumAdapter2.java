@@ -16,7 +16,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 import xiangce.facai.lanpu.R;
 
-import y.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Compact variant of MyAlbumAdapter that shows only the folder name and file count, with no cover.
@@ -29,7 +29,7 @@ public class MyAlbumAdapter2 extends StkProviderMultiAdapter<MyAlbumBean2> {
         addItemProvider(new MyAlbumProvider2());
     }
 
-    public class MyAlbumProvider2 extends a_2 {
+    public class MyAlbumProvider2 extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -11,7 +11,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 import xiangce.facai.lanpu.R;
 
-import y.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Grid adapter for tool entries, each drawn from an icon resource and a name.
@@ -23,7 +23,7 @@ public class ToolAdapter extends StkProviderMultiAdapter<MyToolBean> {
         addItemProvider(new ToolProvider());
     }
 
-    public class ToolProvider extends a_2 {
+    public class ToolProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

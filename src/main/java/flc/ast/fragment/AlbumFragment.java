@@ -200,7 +200,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             // An empty name never reaches renameAlbum. The dialog stays open so the user can
             // retry.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(R.string.please_input_album_name);
+                ToastUtils.showShort(R.string.please_input_album_name);
                 return;
             }
             myRenameDialog.dismiss();
@@ -359,7 +359,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             public void accept(String s) {
                 new Handler().postDelayed(() -> {
                     cancelDialog();
-                    ToastUtils.b(R.string.rename_finish);
+                    ToastUtils.showShort(R.string.rename_finish);
                     getData();
                 }, 500);
             }
@@ -381,7 +381,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             public void accept(String s) {
                 new Handler().postDelayed(() -> {
                     cancelDialog();
-                    ToastUtils.b(R.string.delete_finish);
+                    ToastUtils.showShort(R.string.delete_finish);
                     getData();
                 }, 500);
             }
