@@ -141,7 +141,7 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
                 // view shows.
                 List folders = AlbumMediaScanner.scan(mContext, 3);
                 if (folders.size() > 0) {
-                    listAll.addAll(AlbumListUtil.buildAlbums(folders));
+                    listAll.addAll(AlbumListUtil.toAlbumBeans(folders));
                 }
                 emitter.onNext(listAll);
             }

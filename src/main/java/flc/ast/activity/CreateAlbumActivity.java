@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCreateAlbumBinding;
-import storage.FileHelper;
-import storage.StorageHelper;
+import util.FileHelper;
+import util.StorageHelper;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 

@@ -13,8 +13,8 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.MyAlbumAdapter2;
 import flc.ast.bean.MyAlbumBean2;
 import flc.ast.databinding.ActivityEncryptAlbumBinding;
-import storage.FileHelper;
-import storage.StorageHelper;
+import util.FileHelper;
+import util.StorageHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -122,14 +122,14 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
         List<File> files = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPrivacy");
         if (files.size() > 0) {
             for (File file : files) {
-                MyAlbumBean2 bean = new MyAlbumBean2(file.getPath(), AlbumListUtil.getDate(file),
-                    FileHelper.getSize(file), AlbumListUtil.getCount(file),
+                MyAlbumBean2 bean = new MyAlbumBean2(file.getPath(), AlbumListUtil.getAlbumName(file),
+                    FileHelper.getSize(file), AlbumListUtil.getAlbumTime(file),
                     false);
                 list.add(bean);
             }
         }
         if (list.size() > 0) {
-            AlbumListUtil.sortList(list, sort);
+            AlbumListUtil.sortAlbums(list, sort);
             myAlbumAdapter.setList(list);
             mDataBinding.rvEncryptAlbumList.setVisibility(View.VISIBLE);
             mDataBinding.tvEncryptAlbumNoData.setVisibility(View.GONE);

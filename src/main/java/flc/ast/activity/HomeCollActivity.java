@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 
-import albumutil.AlbumListUtil;
+import album.AlbumListUtil;
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeAdapter;
 import flc.ast.bean.MyAlbumBean;
@@ -40,8 +40,8 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import storage.FileHelper;
-import storage.StorageHelper;
+import util.FileHelper;
+import util.StorageHelper;
 import wheel.ListWheelAdapter;
 import xiangce.facai.lanpu.R;
 
@@ -92,9 +92,9 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         homeAdapter.setOnItemClickListener(this);
         // The per-item selection callback from the adapter keeps listShow in step with single
         // items ticked inside an album.
-        homeAdapter.onItemSelectListener = new HomeAdapter.OnItemSelectListener() {
+        homeAdapter.selectListener = new HomeAdapter.OnItemSelectListener() {
             @Override
-            public void onItemSelectCallback(MyAlbumItemBean album, boolean select) {
+            public void onSelect(MyAlbumItemBean album, boolean select) {
                 if (select) {
                     listShow.add(album);
                 } else {
@@ -116,7 +116,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         List<MyAlbumItemBean> list = AlbumListUtil.copyList(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean bean : list) {
-            imageUris.add(Uri.parse(bean.path));
+            imageUris.add(Uri.parse(bean.getPath()));
         }
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -153,7 +153,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         // The folder list is read once, when the dialog is built; folders added to or removed from
         // myPrivacy later do not show up in the wheel until the activity is created again.
         String myPrivacyPath = StorageHelper.getRootPath() + "/myPrivacy";
-        List<File> files = (List<File>) FileHelper.listFilesInDir(myPrivacyPath);
+        List<File> files = (List<File>) FileHelper.listFiles(myPrivacyPath);
         // With no privacy folders the wheel gets no adapter and isHavePrivacy stays false, so the
         // encrypt button shows a toast instead of opening the dialog.
         if (files.size() > 0) {
@@ -208,7 +208,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                     cancelEdit();
                 } else {
                     isEdit = true;
-                    homeAdapter.isEdit = true;
+                    homeAdapter.editMode = true;
                     homeAdapter.notifyDataSetChanged();
                     mDataBinding.llHomeCollBottom.setVisibility(View.VISIBLE);
                     // Entering edit mode starts with an empty selection.
@@ -224,18 +224,18 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Outside edit mode a tap on an album row does nothing here.
         if (!isEdit) return;
-        if (homeAdapter.getItem(position).isSelected) {
-            homeAdapter.getItem(position).isSelected = false;
+        if (homeAdapter.getItem(position).selected) {
+            homeAdapter.getItem(position).selected = false;
             for (MyAlbumItemBean itemBean : homeAdapter.getItem(position).items) {
-                itemBean.isSelected = false;
+                itemBean.selected = false;
             }
             // Tapping a selected album clears it and all of its items, and removes them from the
             // selection; a tap on an unselected album selects every item and adds them all.
             listShow.removeAll(homeAdapter.getItem(position).items);
         } else {
-            homeAdapter.getItem(position).isSelected = true;
+            homeAdapter.getItem(position).selected = true;
             for (MyAlbumItemBean itemBean : homeAdapter.getItem(position).items) {
-                itemBean.isSelected = true;
+                itemBean.selected = true;
             }
             listShow.addAll(homeAdapter.getItem(position).items);
         }
@@ -269,10 +269,10 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                     // Each file is copied into the recycle folder under a newly generated name
                     // that keeps the original extension, then deleted from its source path, so the
                     // copy must come first.
-                    String myRecyclePath = FileUtil.generateFilePath("/myRecycle", "." + FileHelper.getFileExtension(itemBean.getPath()));
-                    FileHelper.copy(itemBean.getPath(), myRecyclePath);
+                    String myRecyclePath = FileUtil.generateFilePath("/myRecycle", "." + FileHelper.getExtension(itemBean.getPath()));
+                    FileHelper.copyFile(itemBean.getPath(), myRecyclePath);
                     //删除文件
-                    FileHelper.delete(itemBean.getPath());
+                    FileHelper.deleteFile(itemBean.getPath());
                 }
                 emitter.onNext("");
             }
@@ -300,7 +300,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (MyAlbumItemBean itemBean : myList) {
-                    String type = FileHelper.getFileExtension(itemBean.getPath());
+                    String type = FileHelper.getExtension(itemBean.getPath());
                     // The copy gets a "Tmp_" name built from the current time in milliseconds, so
                     // two files copied within the same millisecond with the same extension get the
                     // same target path.
@@ -308,7 +308,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                             + System.currentTimeMillis()
                             + "."
                             + type;
-                    FileHelper.copy(itemBean.getPath(), myPrivacyPath);
+                    FileHelper.copyFile(itemBean.getPath(), myPrivacyPath);
                 }
                 emitter.onNext("");
             }
@@ -323,13 +323,13 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         listShow.clear();
         List<MyAlbumBean> datas = homeAdapter.getValidData();
         for (MyAlbumBean albumAllBean : datas) {
-            albumAllBean.isSelected = false;
+            albumAllBean.selected = false;
             for (MyAlbumItemBean itemBean : albumAllBean.items) {
-                itemBean.isSelected = false;
+                itemBean.selected = false;
             }
         }
         isEdit = false;
-        homeAdapter.isEdit = false;
+        homeAdapter.editMode = false;
         homeAdapter.notifyDataSetChanged();
         mDataBinding.llHomeCollBottom.setVisibility(View.GONE);
     }
@@ -362,7 +362,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 List<MyAlbumBean> albumBeanList = new ArrayList<>();
                 String collPath = StorageHelper.getRootPath() + "/myColl";
-                List<File> collFile = (List<File>) FileHelper.listFilesInDir(collPath);
+                List<File> collFile = (List<File>) FileHelper.listFiles(collPath);
                 if (collFile.size() > 0) {
                     albumBeanList.addAll(AlbumListUtil.toAlbumList(collFile));
                 }

@@ -8,16 +8,16 @@ import xiangce.facai.lanpu.R;
  * After encrypting, closes the progress dialog, shows a success toast and leaves edit mode.
  */
 public class HomeCollEncryptDoneTask implements Runnable {
-    public final HomeCollEncryptCallback callback;
+    public final HomeCollActivity callback;
 
-    public HomeCollEncryptDoneTask(HomeCollEncryptCallback callback) {
+    public HomeCollEncryptDoneTask(HomeCollActivity callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.owner.dismissDialog();
+        callback.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        callback.owner.cancelEdit();
+        callback.cancelEdit();
     }
 }

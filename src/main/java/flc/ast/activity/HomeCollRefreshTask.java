@@ -4,16 +4,16 @@ package flc.ast.activity;
  * Closes the dialog, reloads the collection, then leaves edit mode.
  */
 public class HomeCollRefreshTask implements Runnable {
-    public final HomeCollRefreshCallback callback;
+    public final HomeCollActivity callback;
 
-    public HomeCollRefreshTask(HomeCollRefreshCallback callback) {
+    public HomeCollRefreshTask(HomeCollActivity callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.owner.dismissDialog();
-        callback.owner.getCollData();
-        callback.owner.cancelEdit();
+        callback.dismissDialog();
+        callback.getCollData();
+        callback.cancelEdit();
     }
 }

@@ -23,8 +23,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 
-import albumlist.AlbumListUtil;
-import arrayadapter.ArrayWheelAdapter;
+import album.AlbumListUtil;
+import wheel.ArrayWheelAdapter;
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeAdapter;
 import flc.ast.bean.MyAlbumBean;
@@ -37,15 +37,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import mediascan.AlbumMediaScanner;
+import media.AlbumMediaScanner;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-import storage.FileHelper;
-import storage.StorageHelper;
-import textutil.TextJoiner;
-import wheeladapter.WheelViewAdapter;
+import util.FileHelper;
+import util.StorageHelper;
+import text.TextBuilderUtil;
+import wheelapi.WheelViewAdapter;
 
 import xiangce.facai.lanpu.R;
 
@@ -83,7 +83,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
             }
         }
         isEdit = false;
-        homeAdapter.isEditMode = false;
+        homeAdapter.editMode = false;
         homeAdapter.notifyDataSetChanged();
         mDataBinding.llHomePictureEdit.setVisibility(View.GONE);
     }
@@ -136,7 +136,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         homeAdapter.setOnItemClickListener(this);
         homeAdapter.selectListener = new HomeAdapter.OnItemSelectListener() {
             @Override
-            public void onItemSelect(MyAlbumItemBean myAlbumItemBean, boolean isAdd) {
+            public void onSelect(MyAlbumItemBean myAlbumItemBean, boolean isAdd) {
                 // 修改listShow
                 if (isAdd) {
                     listShow.add(myAlbumItemBean);
@@ -160,7 +160,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                     cancelEdit();
                 } else {
                     isEdit = true;
-                    homeAdapter.isEditMode = true;
+                    homeAdapter.editMode = true;
                     homeAdapter.notifyDataSetChanged();
                     mDataBinding.llHomePictureEdit.setVisibility(View.VISIBLE);
                     // A new edit session always starts with an empty selection.
@@ -243,17 +243,17 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
             @Override
             public void accept(String path) {
                 // 主线程延时500毫秒后执行收尾任务
-                new Handler().postDelayed(new HomePictureCollDoneTask(this), 500);
+                new Handler().postDelayed(new HomePictureCollDoneTask(HomePictureActivity.this), 500);
             }
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (MyAlbumItemBean albumItem : listVideos) {
                     // 生成新的myColl路径
-                    String extension = FileHelper.getFileExtension(albumItem.getPath());
+                    String extension = FileHelper.getExtension(albumItem.getPath());
                     String path = FileUtil.generateFilePath("/myColl", "." + extension);
                     // 源文件转存到新的myColl路径
-                    FileHelper.transferFile(albumItem.getPath(), path);
+                    FileHelper.copyFile(albumItem.getPath(), path);
                 }
                 emitter.onNext("");
             }
@@ -279,20 +279,20 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                         @Override
                         public void accept(String path) {
                             // 主线程延时500毫秒后执行收尾任务
-                            new Handler().postDelayed(new HomePictureAlbumRefresh(this), 500);
+                            new Handler().postDelayed(new HomePictureAlbumRefresh(HomePictureActivity.this), 500);
                         }
 
                         @Override
                         public void doBackground(ObservableEmitter<String> emitter) {
                             for (MyAlbumItemBean albumItem : listVideos) {
                                 // 生成新的myRecycle路径
-                                String extension = FileHelper.getFileExtension(albumItem.getPath());
+                                String extension = FileHelper.getExtension(albumItem.getPath());
                                 // Each file gets a freshly generated name, so photos that share a
                                 // name in different albums do not overwrite each other in the
                                 // recycle folder.
                                 String path = FileUtil.generateFilePath("/myRecycle", "." + extension);
                                 // 源文件转存到新的myRecycle路径
-                                FileHelper.transferFile(albumItem.getPath(), path);
+                                FileHelper.copyFile(albumItem.getPath(), path);
                                 // 在MediaStore中删除源文件
                                 mContext.getContentResolver().delete(Uri.parse(albumItem.label), null, null);
                             }
@@ -338,7 +338,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
 
         // 获取所有私密相册
         // 获取myPrivacy文件夹下的子文件夹列表
-        List<File> files = FileHelper.listFilesInDir(StorageHelper.getRootPath() + "/myPrivacy");
+        List<File> files = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPrivacy");
         if (files.size() > 0) {
             // 有私密相册
             // 遍历文件夹，转换为WheelView的数据列表String
@@ -369,19 +369,19 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
             @Override
             public void accept(String path) {
                 // 主线程延时500毫秒后执行收尾任务
-                new Handler().postDelayed(new HomePictureEncryptDoneTask(this), 500);
+                new Handler().postDelayed(new HomePictureEncryptDoneTask(HomePictureActivity.this), 500);
             }
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (MyAlbumItemBean albumItem : listVideos) {
                     // 原文件转移到myPrivacy下面的对应相册
-                    String extension = FileHelper.getFileExtension(albumItem.getPath());
+                    String extension = FileHelper.getExtension(albumItem.getPath());
                     // The current time in milliseconds makes the file name differ between calls.
                     // The original extension is kept so the file type is preserved.
-                    String path = TextJoiner.join(StorageHelper.getRootPath() + "/myPrivacy/" + privacyAlbum, "/Tmp_")
+                    String path = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + privacyAlbum, "/Tmp_")
                             .append(System.currentTimeMillis()).append(".").append(extension).toString();
-                    FileHelper.transferFile(albumItem.getPath(), path);
+                    FileHelper.copyFile(albumItem.getPath(), path);
                 }
                 emitter.onNext("");
             }
@@ -395,7 +395,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
             public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 List<MyAlbumBean> listAlbum = new ArrayList<>();
                 // 获取媒体数据
-                List mediaResults = AlbumMediaScanner.loadMedia(mContext, 1);
+                List mediaResults = AlbumMediaScanner.scan(mContext, 1);
                 if (mediaResults.size() > 0) {
                     // 转换为相册列表后添加
                     listAlbum.addAll(AlbumListUtil.toAlbumBeans(mediaResults));

@@ -5,16 +5,16 @@ package flc.ast.activity;
  * mode.
  */
 public class HomePictureAlbumRefresh implements Runnable {
-    public final HomePictureActivity$AlbumEditTask$Callback holder;
+    public final HomePictureActivity holder;
 
-    public HomePictureAlbumRefresh(HomePictureActivity$AlbumEditTask$Callback callback) {
+    public HomePictureAlbumRefresh(HomePictureActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.parent.activity.dismissDialog();
-        this.holder.parent.activity.getAlbumData();
-        this.holder.parent.activity.cancelEdit();
+        this.holder.dismissDialog();
+        this.holder.getAlbumData();
+        this.holder.cancelEdit();
     }
 }

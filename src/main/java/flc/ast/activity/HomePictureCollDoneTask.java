@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * mode.
  */
 public class HomePictureCollDoneTask implements Runnable {
-    public final HomePictureCollCallback callback;
+    public final HomePictureActivity callback;
 
-    public HomePictureCollDoneTask(HomePictureCollCallback callback) {
+    public HomePictureCollDoneTask(HomePictureActivity callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.owner.dismissDialog();
+        callback.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
-        callback.owner.cancelEdit();
+        callback.cancelEdit();
     }
 }

@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * mode.
  */
 public class HomePictureEncryptDoneTask implements Runnable {
-    public final HomePictureEncryptCallback callback;
+    public final HomePictureActivity callback;
 
-    public HomePictureEncryptDoneTask(HomePictureEncryptCallback callback) {
+    public HomePictureEncryptDoneTask(HomePictureActivity callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        callback.owner.dismissDialog();
+        callback.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        callback.owner.cancelEdit();
+        callback.cancelEdit();
     }
 }

@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 
-import albums.AlbumListUtil;
-import files.FileHelper;
-import files.StorageHelper;
+import album.AlbumListUtil;
+import util.FileHelper;
+import util.StorageHelper;
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeAdapter;
 import flc.ast.bean.MyAlbumBean;
@@ -109,7 +109,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         ArrayList<Uri> files = new ArrayList<>();
         for (MyAlbumItemBean fileBean : selectedItems) {
             // The label holds a content URI string rather than a file path. Delete passes the same
@@ -146,7 +146,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         homeAdapter.setOnItemClickListener(this);
         // Single-item toggles made inside the adapter keep listShow in step. Removing an item
         // drops only one occurrence if it was added twice.
-        homeAdapter.itemSelectListener = new HomeAdapter.OnItemSelectListener() {
+        homeAdapter.selectListener = new HomeAdapter.OnItemSelectListener() {
             @Override
             public void onSelect(MyAlbumItemBean bean, boolean isAdd) {
                 if (isAdd) {
@@ -244,7 +244,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         showDialog(getString(R.string.coll_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -282,7 +282,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         // Deletion needs the manage-storage permission. If it is refused, nothing is moved and no
         // dialog is shown.
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_manage_permission))
@@ -355,7 +355,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (allPrivacyFiles.size() > 0) {
             ArrayList<String> listItems = new ArrayList<>();
             for (File file : allPrivacyFiles) {
-                String item = FileHelper.toItem(file.getPath());
+                String item = FileHelper.getFileName(file.getPath());
                 listItems.add(item);
             }
             ArrayWheelAdapter adapter1 = new ArrayWheelAdapter(listItems);
@@ -375,7 +375,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override

@@ -5,16 +5,16 @@ package flc.ast.activity;
  * mode.
  */
 public class HomeVideoAlbumRefresh implements Runnable {
-    public final HomeVideoActivity$AlbumEditTask$Callback holder;
+    public final HomeVideoActivity holder;
 
-    public HomeVideoAlbumRefresh(HomeVideoActivity$AlbumEditTask$Callback callback) {
+    public HomeVideoAlbumRefresh(HomeVideoActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.parent.activity.dismissDialog();
-        this.holder.parent.activity.getAlbumData();
-        this.holder.parent.activity.cancelEdit();
+        this.holder.dismissDialog();
+        this.holder.getAlbumData();
+        this.holder.cancelEdit();
     }
 }

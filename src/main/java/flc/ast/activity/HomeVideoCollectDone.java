@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * clears.
  */
 public class HomeVideoCollectDone implements Runnable {
-    public final HomeVideoActivity$CollectCallback holder;
+    public final HomeVideoActivity holder;
 
-    public HomeVideoCollectDone(HomeVideoActivity$CollectCallback callback) {
+    public HomeVideoCollectDone(HomeVideoActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
-        this.holder.activity.cancelEdit();
+        this.holder.cancelEdit();
     }
 }

@@ -8,16 +8,16 @@ import xiangce.facai.lanpu.R;
  * Runs after videos are encrypted; confirms with a toast and leaves edit mode so selection clears.
  */
 public class HomeVideoEncryptDone implements Runnable {
-    public final HomeVideoActivity$EncryptCallback holder;
+    public final HomeVideoActivity holder;
 
-    public HomeVideoEncryptDone(HomeVideoActivity$EncryptCallback callback) {
+    public HomeVideoEncryptDone(HomeVideoActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        this.holder.activity.cancelEdit();
+        this.holder.cancelEdit();
     }
 }

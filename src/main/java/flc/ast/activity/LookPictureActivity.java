@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
-import files.FileHelper;
+import util.FileHelper;
 import flc.ast.BaseAc;
 import flc.ast.bean.MyAlbumItemBean;
 import flc.ast.databinding.ActivityLookPictureBinding;

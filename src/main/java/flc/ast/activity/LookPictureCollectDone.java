@@ -8,15 +8,15 @@ import xiangce.facai.lanpu.R;
  * Runs after collecting the viewed picture; only closes the dialog and toasts, staying on screen.
  */
 public class LookPictureCollectDone implements Runnable {
-    public final LookPictureActivity$CollectCallback holder;
+    public final LookPictureActivity holder;
 
-    public LookPictureCollectDone(LookPictureActivity$CollectCallback callback) {
+    public LookPictureCollectDone(LookPictureActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
     }
 }

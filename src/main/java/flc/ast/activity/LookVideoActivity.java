@@ -31,9 +31,9 @@ import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.UriUtil;
 
-import AlbumStorageHub.FileHelper;
-import AlbumStorageHub.TimeConverter;
-import textutil.TextBuilderUtil;
+import util.FileHelper;
+import util.TimeFormatUtil;
+import text.TextBuilderUtil;
 
 import xiangce.facai.lanpu.R;
 
@@ -128,7 +128,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                 // The copy goes to a new generated name under /myColl with the source extension
                 // kept, so the original file is left in place.
                 String targetPath = FileUtil.generateFilePath("/myColl", "." + FileHelper.getExtension(path));
-                FileHelper.copy(path, targetPath);
+                FileHelper.copyFile(path, targetPath);
                 emitter.onNext("");
             }
 
@@ -156,7 +156,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Move a copy into the recycle folder before removing the original
                         String targetPath = FileUtil.generateFilePath("/myRecycle", "." + FileHelper.getExtension(itemBean.getPath()));
-                        FileHelper.copy(path, targetPath);
+                        FileHelper.copyFile(path, targetPath);
                         // An empty label means the item is a plain file deleted by path; otherwise
                         // the label is treated as a content URI and removed through the resolver.
                         if (TextUtils.isEmpty(label)) {
@@ -222,7 +222,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // so a 95000 ms clip gives a max of 95 and the ticker below reports progress in the same
         // unit.
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.f.setMax(Integer.parseInt(TimeConverter.convert(videoLength, "ss")));
+        mDataBinding.f.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
         mDataBinding.i.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.j.setVideoPath(videoPath);
         // Seeking to 1 ms makes the VideoView draw the first frame instead of a blank surface
@@ -262,7 +262,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
             mDataBinding.i.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             // Same seconds unit as the max set in setPlayer; mixing in milliseconds here would pin
             // the bar at its end.
-            mDataBinding.f.setProgress(Integer.parseInt(TimeConverter.convert(mDataBinding.j.getCurrentPosition(), "ss")));
+            mDataBinding.f.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.j.getCurrentPosition(), "ss")));
             // Re-posts itself every 500 ms, so the label and bar refresh twice a second until
             // stopTime removes the pending callback.
             mHandler.postDelayed(this, 500);

@@ -8,15 +8,15 @@ import xiangce.facai.lanpu.R;
  * Runs after collecting the viewed video; only closes the dialog and toasts, staying on screen.
  */
 public class LookVideoCollectDone implements Runnable {
-    public final LookVideoActivity$CollectCallback holder;
+    public final LookVideoActivity holder;
 
-    public LookVideoCollectDone(LookVideoActivity$CollectCallback callback) {
+    public LookVideoCollectDone(LookVideoActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
     }
 }

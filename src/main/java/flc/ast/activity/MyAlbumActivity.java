@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.contrarywind.view.WheelView;
 
-import data.AlbumListHelper;
+import album.AlbumListUtil;
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeAdapter;
 import flc.ast.bean.MyAlbumBean;
@@ -43,7 +43,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-import strings.TempPathBuilder;
+import text.TextBuilderUtil;
 import util.BitmapUtil;
 import util.FileHelper;
 import util.StorageHelper;
@@ -269,7 +269,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListHelper.flatten(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
         showDialog(getString(R.string.coll_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -304,7 +304,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListHelper.flatten(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -313,7 +313,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     String extension = FileHelper.getExtension(item.getPath());
                     String copyFilePath = FileUtil.generateFilePath("/myRecycle", "." + extension);
                     FileHelper.copyFile(item.getPath(), copyFilePath);
-                    FileHelper.removeSource(item.getPath());
+                    FileHelper.deleteFile(item.getPath());
                 }
                 emitter.onNext("");
             }
@@ -345,14 +345,14 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListHelper.flatten(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (MyAlbumItemBean item : myDatas) {
                     String extension = FileHelper.getExtension(item.getPath());
-                    String encryptFilePath = TempPathBuilder.build(StorageHelper.getRootPath() + "/myPrivacy/" + selectFileName, "/Tmp_").append(System.currentTimeMillis()).append(".").append(extension).toString();
+                    String encryptFilePath = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + selectFileName, "/Tmp_").append(System.currentTimeMillis()).append(".").append(extension).toString();
                     FileHelper.copyFile(item.getPath(), encryptFilePath);
                 }
                 emitter.onNext("");
@@ -380,7 +380,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListHelper.flatten(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean item : myDatas) {
             imageUris.add(Uri.parse(item.label));
@@ -448,7 +448,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                 List<MyAlbumBean> listAdd = new ArrayList<>();
                 List<File> files = FileHelper.listFiles(fileName);
                 if (files.size() > 0) {
-                    List<MyAlbumBean> data = AlbumListHelper.toAlbums(files);
+                    List<MyAlbumBean> data = AlbumListUtil.toAlbumList(files);
                     listAdd.addAll(data);
                 }
                 emitter.onNext(listAdd);

@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * clears.
  */
 public class MyAlbumCollectDone implements Runnable {
-    public final MyAlbumActivity$CollectCallback holder;
+    public final MyAlbumActivity holder;
 
-    public MyAlbumCollectDone(MyAlbumActivity$CollectCallback callback) {
+    public MyAlbumCollectDone(MyAlbumActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
-        this.holder.activity.cancelEdit();
+        this.holder.cancelEdit();
     }
 }

@@ -4,16 +4,16 @@ package flc.ast.activity;
  * Runs after an album edit: closes the dialog, reloads data, then leaves edit mode.
  */
 public class MyAlbumDataRefresh implements Runnable {
-    public final MyAlbumActivity$EditCallback holder;
+    public final MyAlbumActivity holder;
 
-    public MyAlbumDataRefresh(MyAlbumActivity$EditCallback callback) {
+    public MyAlbumDataRefresh(MyAlbumActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
-        this.holder.activity.getData();
-        this.holder.activity.cancelEdit();
+        this.holder.dismissDialog();
+        this.holder.getData();
+        this.holder.cancelEdit();
     }
 }

@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * clears.
  */
 public class MyAlbumEncryptDone implements Runnable {
-    public final MyAlbumActivity$EncryptCallback holder;
+    public final MyAlbumActivity holder;
 
-    public MyAlbumEncryptDone(MyAlbumActivity$EncryptCallback callback) {
+    public MyAlbumEncryptDone(MyAlbumActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        this.holder.activity.cancelEdit();
+        this.holder.cancelEdit();
     }
 }

@@ -4,15 +4,15 @@ package flc.ast.activity;
  * Reloads album data after closing the dialog, without changing edit mode.
  */
 public class MyAlbumReloadTask implements Runnable {
-    public final MyAlbumActivity$ReloadCallback holder;
+    public final MyAlbumActivity holder;
 
-    public MyAlbumReloadTask(MyAlbumActivity$ReloadCallback callback) {
+    public MyAlbumReloadTask(MyAlbumActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
-        this.holder.activity.getData();
+        this.holder.dismissDialog();
+        this.holder.getData();
     }
 }

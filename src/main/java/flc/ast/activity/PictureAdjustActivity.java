@@ -14,7 +14,7 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPictureAdjustBinding;
 
 import imagetools.ImageAdjuster;
-import imageutil.BitmapUtil;
+import util.BitmapUtil;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -249,7 +249,7 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
             @Override
             public void accept(String s) {
                 // The completion handler is posted one second after the background work finishes.
-                new Handler().postDelayed(new PictureAdjustSaveDone(this), 1000);
+                new Handler().postDelayed(new PictureAdjustSaveDone(PictureAdjustActivity.this), 1000);
             }
         });
     }

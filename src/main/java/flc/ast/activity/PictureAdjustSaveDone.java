@@ -11,16 +11,16 @@ import xiangce.facai.lanpu.R;
  * screen.
  */
 public class PictureAdjustSaveDone implements Runnable {
-    public final PictureAdjustActivity$SaveCallback holder;
+    public final PictureAdjustActivity holder;
 
-    public PictureAdjustSaveDone(PictureAdjustActivity$SaveCallback callback) {
+    public PictureAdjustSaveDone(PictureAdjustActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.activity.startActivity(HomeActivity.class);
+        this.holder.startActivity(HomeActivity.class);
     }
 }

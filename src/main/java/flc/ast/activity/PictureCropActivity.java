@@ -58,7 +58,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
         // no bitmap to cut from.
         if (TextUtils.isEmpty(imgPath)) return;
         //加载图片
-        mImgBitmap = AlbumStorageHub.BitmapUtil.load(imgPath);
+        mImgBitmap = util.BitmapUtil.load(imgPath);
         //设置图片
         mDataBinding.imageViewTouch.setImageBitmap(mImgBitmap);
         mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
@@ -148,7 +148,7 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 // createBitmap throws.
                 Bitmap newBitmap = Bitmap.createBitmap(mImgBitmap, (int) rectF.left, (int) rectF.top,
                     (int) rectF.width(), (int) rectF.height());
-                AlbumStorageHub.BitmapUtil.save(newBitmap, Bitmap.CompressFormat.PNG);
+                util.BitmapUtil.save(newBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

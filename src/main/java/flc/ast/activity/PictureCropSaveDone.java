@@ -11,16 +11,16 @@ import xiangce.facai.lanpu.R;
  * screen.
  */
 public class PictureCropSaveDone implements Runnable {
-    public final PictureCropActivity$SaveCallback holder;
+    public final PictureCropActivity holder;
 
-    public PictureCropSaveDone(PictureCropActivity$SaveCallback callback) {
+    public PictureCropSaveDone(PictureCropActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.activity.startActivity(HomeActivity.class);
+        this.holder.startActivity(HomeActivity.class);
     }
 }

@@ -154,8 +154,8 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 //异步截图保存
-                Bitmap newBitmap = AlbumStorageHub.BitmapUtil.toBitmap(mDataBinding.rlPictureDrawView);
-                AlbumStorageHub.BitmapUtil.save(newBitmap, Bitmap.CompressFormat.PNG);
+                Bitmap newBitmap = util.BitmapUtil.captureView(mDataBinding.rlPictureDrawView);
+                util.BitmapUtil.save(newBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

@@ -10,16 +10,16 @@ import xiangce.facai.lanpu.R;
  * Completion step after saving a drawn picture; reports success and navigates to the home screen.
  */
 public class PictureDrawSaveDone implements Runnable {
-    public final PictureDrawActivity$SaveCallback holder;
+    public final PictureDrawActivity holder;
 
-    public PictureDrawSaveDone(PictureDrawActivity$SaveCallback callback) {
+    public PictureDrawSaveDone(PictureDrawActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.activity.startActivity(HomeActivity.class);
+        this.holder.startActivity(HomeActivity.class);
     }
 }

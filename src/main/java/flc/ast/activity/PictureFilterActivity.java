@@ -54,7 +54,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
-        mImgBitmap = AlbumStorageHub.BitmapUtil.load(imgPath);
+        mImgBitmap = util.BitmapUtil.load(imgPath);
         // With no filter chosen, the filtered image is the original itself, so saving at once
         // writes the original bitmap.
         mFilterBitmap = mImgBitmap;
@@ -131,7 +131,7 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 //异步保存
-                AlbumStorageHub.BitmapUtil.save(mFilterBitmap, Bitmap.CompressFormat.PNG);
+                util.BitmapUtil.save(mFilterBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

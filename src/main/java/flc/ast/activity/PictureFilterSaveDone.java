@@ -11,16 +11,16 @@ import xiangce.facai.lanpu.R;
  * screen.
  */
 public class PictureFilterSaveDone implements Runnable {
-    public final PictureFilterActivity$SaveCallback holder;
+    public final PictureFilterActivity holder;
 
-    public PictureFilterSaveDone(PictureFilterActivity$SaveCallback callback) {
+    public PictureFilterSaveDone(PictureFilterActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.activity.startActivity(HomeActivity.class);
+        this.holder.startActivity(HomeActivity.class);
     }
 }

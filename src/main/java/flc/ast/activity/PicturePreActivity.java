@@ -68,7 +68,7 @@ public class PicturePreActivity extends BaseAc<ActivityPicturePreBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 //复制图片到临时目录
                 String tempPath = FileUtil.generateFilePath("/myTemp", "." + "png");
-                AlbumStorageHub.FileHelper.copyFile(imgPath, tempPath);
+                util.FileHelper.copyFile(imgPath, tempPath);
                 emitter.onNext(tempPath);
             }
 
@@ -182,7 +182,7 @@ public class PicturePreActivity extends BaseAc<ActivityPicturePreBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 //异步保存
-                AlbumStorageHub.BitmapUtil.save(myBitmap, Bitmap.CompressFormat.PNG);
+                util.BitmapUtil.save(myBitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

@@ -12,9 +12,9 @@ import callback.ResultCallback;
  * throw here.
  */
 public class PicturePreResultHandler implements ResultCallback {
-    public final PicturePreActivity$LoadCallback holder;
+    public final PicturePreActivity holder;
 
-    public PicturePreResultHandler(PicturePreActivity$LoadCallback callback) {
+    public PicturePreResultHandler(PicturePreActivity callback) {
         this.holder = callback;
     }
 

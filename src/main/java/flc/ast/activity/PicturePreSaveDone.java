@@ -8,15 +8,15 @@ import xiangce.facai.lanpu.R;
  * Completion step after saving in preview; unlike other editors it stays on this screen.
  */
 public class PicturePreSaveDone implements Runnable {
-    public final PicturePreActivity$SaveCallback holder;
+    public final PicturePreActivity holder;
 
-    public PicturePreSaveDone(PicturePreActivity$SaveCallback callback) {
+    public PicturePreSaveDone(PicturePreActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
     }
 }

@@ -115,7 +115,7 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
                 Bitmap bitmap = BitmapUtil.captureView(
                         kind == 0 ? mDataBinding.flPictureSplitKind1 : kind == 1 ? mDataBinding.flPictureSplitKind2 : mDataBinding.flPictureSplitKind3
                 );
-                BitmapUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                BitmapUtil.save(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

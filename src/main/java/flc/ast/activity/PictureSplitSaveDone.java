@@ -7,16 +7,16 @@ import flc.ast.HomeActivity;
 import xiangce.facai.lanpu.R;
 
 public class PictureSplitSaveDone implements Runnable {
-    public final PictureSplitActivity$SaveCallback holder;
+    public final PictureSplitActivity holder;
 
-    public PictureSplitSaveDone(PictureSplitActivity$SaveCallback callback) {
+    public PictureSplitSaveDone(PictureSplitActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.activity.startActivity(HomeActivity.class);
+        this.holder.startActivity(HomeActivity.class);
     }
 }

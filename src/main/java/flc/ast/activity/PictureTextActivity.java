@@ -159,7 +159,7 @@ public class PictureTextActivity extends BaseAc<ActivityPictureTextBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // Captures the whole rlPictureText layout, image and sticker together, as one PNG.
                 Bitmap bitmap = BitmapUtil.captureView(mDataBinding.rlPictureText);
-                BitmapUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG);
+                BitmapUtil.save(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");
             }
 

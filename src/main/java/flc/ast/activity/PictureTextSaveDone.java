@@ -7,16 +7,16 @@ import flc.ast.HomeActivity;
 import xiangce.facai.lanpu.R;
 
 public class PictureTextSaveDone implements Runnable {
-    public final PictureTextActivity$SaveCallback holder;
+    public final PictureTextActivity holder;
 
-    public PictureTextSaveDone(PictureTextActivity$SaveCallback callback) {
+    public PictureTextSaveDone(PictureTextActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.activity.startActivity(HomeActivity.class);
+        this.holder.startActivity(HomeActivity.class);
     }
 }

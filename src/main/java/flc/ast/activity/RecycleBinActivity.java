@@ -222,9 +222,9 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 List<MyAlbumBean> albumBeanList = new ArrayList<>();
                 // Only files in the myRecycle folder under the storage path are listed; when there
                 // are none, an empty list is emitted.
-                List<File> files = FileHelper.listFiles(StorageHelper.getStoragePath() + "/myRecycle");
+                List<File> files = FileHelper.listFiles(StorageHelper.getRootPath() + "/myRecycle");
                 if (files.size() > 0) {
-                    List<MyAlbumBean> tmpAlbumBeanList = AlbumListUtil.toAlbumBeans(files);
+                    List<MyAlbumBean> tmpAlbumBeanList = AlbumListUtil.toAlbumList(files);
                     albumBeanList.addAll(tmpAlbumBeanList);
                 }
                 emitter.onNext(albumBeanList);

@@ -129,7 +129,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 // As with rename, the list is reloaded from disk before the search is repeated, so
                 // the deleted folder drops out of the results.
-                FileHelper.delete(selFile);
+                FileHelper.deleteFile(selFile);
                 emitter.onNext("");
             }
 
@@ -160,7 +160,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
      */
     final void getData() {
         listAll.clear();
-        List<File> t = FileHelper.listFilesInDir(StorageHelper.getRootPath() + "/myPrivacy");//用户自己隐私照片
+        List<File> t = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPrivacy");//用户自己隐私照片
         if (t.size() > 0) {
             for (File f : t) {
                 // The last argument marks the entry as public or not. That flag decides which
@@ -170,7 +170,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
             }
         }
         if (!isPrivacy) {
-            List<File> p = FileHelper.listFilesInDir(StorageHelper.getRootPath() + "/myPublic");//公共照片
+            List<File> p = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPublic");//公共照片
             if (p.size() > 0) {
                 for (File f : p) {
                     MyAlbumBean2 sing = new MyAlbumBean2(f.getPath(), "", "", "", true);

@@ -54,11 +54,11 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
         // Only kinds 5 and 10 select two items; every other kind selects one, and the adapter is
         // told both the mode and the cap.
         isMore = (kind == 5 || kind == 10) ? true : false;
-        albumAdapter.multiSelect = isMore;
-        albumAdapter.maxSelect = isMore ? 2 : 1;
+        albumAdapter.selectable = isMore;
+        albumAdapter.maxCount = isMore ? 2 : 1;
         // Called on every tap in the album grid; listShow holds the chosen paths in tap order, and
         // the next screen reads them in that order.
-        albumAdapter.listener = new AlbumAdapter.OnAlbumSelectListener() {
+        albumAdapter.selectListener = new AlbumAdapter.OnAlbumSelectListener() {
             @Override
             public void onSelect(String path, boolean isRemove) {
                 if (isMore) { //多文件情况
@@ -73,7 +73,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                         listShow.add(path);
                     }
                     // Gives the adapter the current count so it can compare it against maxSelect.
-                    albumAdapter.selectCount = listShow.size();
+                    albumAdapter.selectedCount = listShow.size();
                 } else {
                     // Single select rebuilds the selection from scratch: across every album only
                     // the item whose path matches stays marked, so a previous pick in another
@@ -136,7 +136,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
             }
             // Keeps the adapter's count equal to listShow, so a picked item can be added again
             // after removal.
-            albumAdapter.selectCount = listShow.size();
+            albumAdapter.selectedCount = listShow.size();
         }
     }
 
@@ -146,11 +146,11 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
             public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 List<MyAlbumBean> listAll = new ArrayList<>();
                 // The second argument is 2 for videos and 1 for pictures, depending on isVideo.
-                List<MyAlbumItemBean> list = AlbumMediaScanner.loadMedia(mContext, isVideo ? 2 : 1);
+                List<MyAlbumItemBean> list = AlbumMediaScanner.scan(mContext, isVideo ? 2 : 1);
                 // An empty scan leaves listAll empty, so accept shows the no-data text instead of
                 // the grid.
                 if (list.size() > 0) {
-                    listAll.addAll(AlbumListUtil.groupByAlbum(list));
+                    listAll.addAll(AlbumListUtil.toAlbumBeans(list));
                 }
                 emitter.onNext(listAll);
             }

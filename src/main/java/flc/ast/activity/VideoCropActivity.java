@@ -31,7 +31,7 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
 import text.TextBuilderUtil;
-import time.TimeConverter;
+import util.TimeFormatUtil;
 import videoedit.ReverseVideoListener;
 import videoholder.ReverseVideoHolder;
 import videoimpl.VideoEditorImpl;
@@ -52,7 +52,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         @Override
         public void run() {
             mDataBinding.timeText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.progressBar.setProgress(Integer.parseInt(TimeConverter.format(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.progressBar.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -197,8 +197,8 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.progressBar.setMax(Integer.parseInt(TimeConverter.format(videoLength, "ss")));
-        mDataBinding.timeText.setText(TextBuilderUtil.newBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.progressBar.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
+        mDataBinding.timeText.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks to 1 ms so that a frame is shown straight away instead of a blank view.
         mDataBinding.videoView.seekTo(1);
@@ -207,7 +207,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.timeText.setText(TextBuilderUtil.newBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.timeText.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.progressBar.setProgress(0);
                 mDataBinding.playButton.setImageResource(R.drawable.bf);
                 // Rewinds to the first frame and stops the timer loop, so the time label shows

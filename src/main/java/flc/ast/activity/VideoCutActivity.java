@@ -22,8 +22,8 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import textbuilder.TextBuilderUtil;
-import timeconvert.TimeConverter;
+import text.TextBuilderUtil;
+import util.TimeFormatUtil;
 import videoedit.ReverseVideoFactory;
 import videoedit.ReverseVideoListener;
 import videoeditimpl.ReverseVideoFactoryImpl;
@@ -147,8 +147,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         videoLength = MediaUtil.getDuration(videoPath);
         // The seek bar works in whole seconds, so progress and max are both converted from
         // milliseconds with the same "ss" pattern.
-        mDataBinding.sbVideoCut.setMax(Integer.parseInt(TimeConverter.convert(videoLength, "ss")));
-        StringBuilder stringBuiler = TextBuilderUtil.newBuilder("00:00/").append(TimeUtil.getMmss(videoLength));
+        mDataBinding.sbVideoCut.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
+        StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
         mDataBinding.tvVideoTime.setText(stringBuiler.toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms rather than 0 is kept as in the code; it puts the view on an early frame
@@ -157,7 +157,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                StringBuilder stringBuiler = TextBuilderUtil.newBuilder("00:00/").append(TimeUtil.getMmss(videoLength));
+                StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
                 mDataBinding.tvVideoTime.setText(stringBuiler.toString());
                 mDataBinding.sbVideoCut.setProgress(0);
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
@@ -189,7 +189,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         @Override
         public void run() {
             mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoCut.setProgress(Integer.parseInt(TimeConverter.convert(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoCut.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };

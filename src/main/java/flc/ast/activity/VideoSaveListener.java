@@ -18,17 +18,17 @@ import xiangce.facai.lanpu.R;
  * the callbacks may arrive off it and dialogs, toasts and navigation touch views.
  */
 public class VideoSaveListener implements OnEditorListener {
-    public final VideoTextActivity$SaveCallback owner;
+    public final VideoTextSaveCallback owner;
     public final String path;
 
-    public VideoSaveListener(VideoTextActivity$SaveCallback saveCb, String p) {
+    public VideoSaveListener(VideoTextSaveCallback saveCb, String p) {
         this.owner = saveCb;
         this.path = p;
     }
 
     @Override
     public void onSuccess() {
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.owner.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The copy runs in the background. Dismissing, toasting and returning home wait in
@@ -37,7 +37,7 @@ public class VideoSaveListener implements OnEditorListener {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Copy the edited video from private storage to the public gallery
-                        FileP2pUtil.copyPrivateVideoToPublic(owner.activity.mContext, path);
+                        FileP2pUtil.copyPrivateVideoToPublic(owner.owner.mContext, path);
                         // Emitting is what triggers accept; without this onNext the dialog would
                         // stay up and no navigation would happen.
                         emitter.onNext(path);
@@ -45,9 +45,9 @@ public class VideoSaveListener implements OnEditorListener {
 
                     @Override
                     public void accept(String bean) {
-                        owner.activity.dismissDialog();
+                        owner.owner.dismissDialog();
                         ToastUtils.showShort(R.string.save_suc);
-                        owner.activity.startActivity(HomeActivity.class);
+                        owner.owner.startActivity(HomeActivity.class);
                     }
                 });
             }
@@ -57,10 +57,10 @@ public class VideoSaveListener implements OnEditorListener {
     @Override
     public void onFailure() {
         // On failure the user stays on the editor screen with only a toast.
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.owner.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                owner.activity.dismissDialog();
+                owner.owner.dismissDialog();
                 ToastUtils.showShort(R.string.save_def);
             }
         });
@@ -70,6 +70,6 @@ public class VideoSaveListener implements OnEditorListener {
     public void onProgress(float progress) {
         // Called on every progress tick; the progress value is ignored and the same saving dialog
         // is shown each time.
-        owner.activity.showDialog(owner.activity.getString(R.string.save_ing));
+        owner.owner.showDialog(owner.owner.getString(R.string.save_ing));
     }
 }

@@ -19,8 +19,8 @@ public class VideoSpeedSaveDoneTask implements Runnable {
 
     @Override
     public void run() {
-        callback.owner.owner.dismissDialog();
+        callback.owner.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        callback.owner.owner.startActivity(HomeActivity.class);
+        callback.owner.startActivity(HomeActivity.class);
     }
 }

@@ -22,8 +22,8 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import textbuilder.TextBuilderUtil;
-import timeconvert.TimeConverter;
+import text.TextBuilderUtil;
+import util.TimeFormatUtil;
 import videoedit.ReverseVideoFactory;
 import videoedit.ReverseVideoListener;
 import videoeditimpl.ReverseVideoFactoryImpl;
@@ -133,8 +133,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
      */
     private void setPlayer(String videoPath) {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.sbVideoSplit.setMax(Integer.parseInt(TimeConverter.convert(videoLength, "ss")));
-        StringBuilder stringBuiler = TextBuilderUtil.newBuilder("00:00/").append(TimeUtil.getMmss(videoLength));
+        mDataBinding.sbVideoSplit.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
+        StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
         mDataBinding.tvVideoTime.setText(stringBuiler.toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
@@ -148,7 +148,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     playPosition = 1;
                     setPlayer(videoPath2);
                 } else {
-                    StringBuilder stringBuiler = TextBuilderUtil.newBuilder("00:00/").append(TimeUtil.getMmss(videoLength));
+                    StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
                     mDataBinding.tvVideoTime.setText(stringBuiler.toString());
                     mDataBinding.sbVideoSplit.setProgress(0);
                     mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
@@ -175,7 +175,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         @Override
         public void run() {
             mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.sbVideoSplit.setProgress(Integer.parseInt(TimeConverter.convert(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoSplit.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };

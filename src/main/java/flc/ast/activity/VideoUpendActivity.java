@@ -145,7 +145,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             public void accept(Object o) {
                 o = (String) o;
                 // The one-second delay runs before the done task.
-                new Handler().postDelayed(new VideoUpendSaveDone(this), 1000);
+                new Handler().postDelayed(new VideoUpendSaveDone(VideoUpendActivity.this), 1000);
             }
         });
     }

@@ -10,16 +10,16 @@ import xiangce.facai.lanpu.R;
  * Completion step after saving an upended video; reports success and returns to the home screen.
  */
 public class VideoUpendSaveDone implements Runnable {
-    public final VideoUpendActivity$SaveCallback holder;
+    public final VideoUpendActivity holder;
 
-    public VideoUpendSaveDone(VideoUpendActivity$SaveCallback callback) {
+    public VideoUpendSaveDone(VideoUpendActivity callback) {
         this.holder = callback;
     }
 
     @Override
     public void run() {
-        this.holder.activity.dismissDialog();
+        this.holder.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.activity.startActivity(HomeActivity.class);
+        this.holder.startActivity(HomeActivity.class);
     }
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyAlbumItemBean;
 
-import m.p_2;
+import util.BitmapUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -53,7 +53,7 @@ public class AlbumItemAdapter extends StkProviderMultiAdapter<MyAlbumItemBean> {
             // loader.
             Glide.with(getContext()).load(myAlbumItemBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivAlbumItemItemImg));
             // No duration label for still images
-            if (p_2.h(myAlbumItemBean.getPath())) {
+            if (BitmapUtil.isImage(myAlbumItemBean.getPath())) {
                 baseViewHolder.getView(R.id.tvAlbumItemItemLength).setVisibility(View.GONE);
             } else {
                 baseViewHolder.getView(R.id.tvAlbumItemItemLength).setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.MyAlbumItemBean;
 
-import m.p_2;
+import util.BitmapUtil;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -50,7 +50,7 @@ public class HomeItemAdapter extends StkProviderMultiAdapter<MyAlbumItemBean> {
             MyAlbumItemBean myAlbumItemBean = (MyAlbumItemBean) o;
             Glide.with(getContext()).load(myAlbumItemBean.getPath()).into((ImageView) baseViewHolder.getView(R.id.ivHomeItemItemImg));
             // No duration label for still images
-            if (p_2.h(myAlbumItemBean.getPath())) {
+            if (BitmapUtil.isImage(myAlbumItemBean.getPath())) {
                 baseViewHolder.getView(R.id.tvHomeItemItemLength).setVisibility(View.GONE);
             } else {
                 baseViewHolder.getView(R.id.tvHomeItemItemLength).setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import flc.ast.bean.MyAlbumBean2;
 import java.io.File;
 import java.util.List;
 
-import m.m_2;
+import util.FileHelper;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -48,12 +48,12 @@ public class MyAlbumAdapter extends StkProviderMultiAdapter<MyAlbumBean2> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyAlbumBean2 myAlbumBean = (MyAlbumBean2) o;
-            baseViewHolder.setText(R.id.tvMyAlbumItemName, m_2.p(myAlbumBean.getPath()));
+            baseViewHolder.setText(R.id.tvMyAlbumItemName, FileHelper.getFileName(myAlbumBean.getPath()));
             // The file list is fetched on every bind. Its size also feeds the count label below.
-            List<File> files = m_2.v(myAlbumBean.getPath());
+            List<File> files = FileHelper.listFiles(myAlbumBean.getPath());
             // Hidden first so that rows with no cover, after reuse, show only the icon.
             baseViewHolder.getView(R.id.ivMyAlbumItemImg).setVisibility(View.GONE);
-            if (myAlbumBean.normal) {
+            if (myAlbumBean.isPublic) {
                 // Use the first file as the cover, or a default icon for an empty album
                 if (files.size() > 0) {
                     baseViewHolder.getView(R.id.ivMyAlbumItemImg).setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import flc.ast.bean.MyAlbumBean2;
 import java.io.File;
 import java.util.List;
 
-import m.m_2;
+import util.FileHelper;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -44,8 +44,8 @@ public class MyAlbumAdapter2 extends StkProviderMultiAdapter<MyAlbumBean2> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyAlbumBean2 myAlbumBean = (MyAlbumBean2) o;
-            baseViewHolder.setText(R.id.tvMyAlbum2ItemName, m_2.p(myAlbumBean.getPath()));
-            List<File> files = m_2.v(myAlbumBean.getPath());
+            baseViewHolder.setText(R.id.tvMyAlbum2ItemName, FileHelper.getFileName(myAlbumBean.getPath()));
+            List<File> files = FileHelper.listFiles(myAlbumBean.getPath());
             // Same "-N" plus album_num_text format as MyAlbumAdapter. For example, 0 files gives
             // "-0".
             baseViewHolder.setText(R.id.tvMyAlbum2ItemNum,

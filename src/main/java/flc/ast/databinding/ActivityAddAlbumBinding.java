@@ -17,45 +17,45 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityAddAlbumBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container container;
+  public final StkEvent1Container event1Container;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivAddAlbumBack;
 
   @NonNull
-  public final LinearLayout albumView;
+  public final LinearLayout llAddAlbumSel;
 
   @NonNull
-  public final StkRecycleView albumList1;
+  public final StkRecycleView rvAddAlbumList;
 
   @NonNull
-  public final StkRecycleView albumList2;
+  public final StkRecycleView rvAddAlbumSel;
 
   @NonNull
-  public final TextView noDataText;
+  public final TextView tvAddAlbumNoData;
 
   @NonNull
-  public final TextView numText;
+  public final TextView tvAddAlbumNum;
 
   @NonNull
-  public final TextView startText;
+  public final TextView tvAddAlbumStart;
 
   public ActivityAddAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, ImageView backImage, LinearLayout albumView,
-      StkRecycleView albumList1, StkRecycleView albumList2, TextView noDataText, TextView numText,
-      TextView startText) {
+      StkEvent1Container event1Container, ImageView ivAddAlbumBack, LinearLayout llAddAlbumSel,
+      StkRecycleView rvAddAlbumList, StkRecycleView rvAddAlbumSel, TextView tvAddAlbumNoData, TextView tvAddAlbumNum,
+      TextView tvAddAlbumStart) {
     // The local field count is passed through unchanged; the subclass passes 0, so nothing is
     // observed.
     super(_bindingComponent, _root, _localFieldCount);
     // Each field keeps the view given at construction and is final, so it cannot be swapped after
     // inflation.
-    this.container = container;
-    this.backImage = backImage;
-    this.albumView = albumView;
-    this.albumList1 = albumList1;
-    this.albumList2 = albumList2;
-    this.noDataText = noDataText;
-    this.numText = numText;
-    this.startText = startText;
+    this.event1Container = event1Container;
+    this.ivAddAlbumBack = ivAddAlbumBack;
+    this.llAddAlbumSel = llAddAlbumSel;
+    this.rvAddAlbumList = rvAddAlbumList;
+    this.rvAddAlbumSel = rvAddAlbumSel;
+    this.tvAddAlbumNoData = tvAddAlbumNoData;
+    this.tvAddAlbumNum = tvAddAlbumNum;
+    this.tvAddAlbumStart = tvAddAlbumStart;
   }
 }

@@ -16,29 +16,29 @@ import stark.common.basic.view.container.StkEvent5Container;
  */
 public abstract class ActivityCreateAlbumBinding extends ViewDataBinding {
   @NonNull
-  public final StkEvent1Container container;
+  public final StkEvent1Container event1Container;
 
   @NonNull
-  public final StkEvent5Container eventContainer;
+  public final StkEvent5Container event5Container;
 
   @NonNull
-  public final EditText nameEdit;
+  public final EditText etCreateAlbumName;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivCreateAlbumBack;
 
   @NonNull
-  public final TextView rightText;
+  public final TextView tvCreateAlbumRight;
 
   public ActivityCreateAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent1Container container, StkEvent5Container eventContainer, EditText nameEdit,
-      ImageView backImage, TextView rightText) {
+      StkEvent1Container event1Container, StkEvent5Container event5Container, EditText etCreateAlbumName,
+      ImageView ivCreateAlbumBack, TextView tvCreateAlbumRight) {
     // The local field count is passed through; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.eventContainer = eventContainer;
-    this.nameEdit = nameEdit;
-    this.backImage = backImage;
-    this.rightText = rightText;
+    this.event1Container = event1Container;
+    this.event5Container = event5Container;
+    this.etCreateAlbumName = etCreateAlbumName;
+    this.ivCreateAlbumBack = ivCreateAlbumBack;
+    this.tvCreateAlbumRight = tvCreateAlbumRight;
   }
 }

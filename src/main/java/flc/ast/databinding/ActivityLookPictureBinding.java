@@ -18,36 +18,36 @@ public abstract class ActivityLookPictureBinding extends ViewDataBinding {
   public final StkEvent1Container container;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivLookPictureBack;
 
   @NonNull
-  public final ImageView collImage;
+  public final ImageView ivLookPictureColl;
 
   @NonNull
-  public final RoundImageView pictureImage;
+  public final RoundImageView ivLookPictureImg;
 
   @NonNull
-  public final TextView deleteText;
+  public final TextView tvLookPictureDelete;
 
   @NonNull
-  public final TextView preText;
+  public final TextView tvLookPicturePre;
 
   @NonNull
-  public final TextView shareText;
+  public final TextView tvLookPictureShare;
 
   public ActivityLookPictureBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, StkEvent1Container container, ImageView backImage, ImageView collImage,
-      RoundImageView pictureImage, TextView deleteText, TextView preText, TextView shareText) {
+      int _localFieldCount, StkEvent1Container container, ImageView ivLookPictureBack, ImageView ivLookPictureColl,
+      RoundImageView ivLookPictureImg, TextView tvLookPictureDelete, TextView tvLookPicturePre, TextView tvLookPictureShare) {
     // The local field count is passed through; the subclass passes 0.
     super(_bindingComponent, _root, _localFieldCount);
     // Fields are final and set only here, so they keep the inflated views for the binding's
     // lifetime.
     this.container = container;
-    this.backImage = backImage;
-    this.collImage = collImage;
-    this.pictureImage = pictureImage;
-    this.deleteText = deleteText;
-    this.preText = preText;
-    this.shareText = shareText;
+    this.ivLookPictureBack = ivLookPictureBack;
+    this.ivLookPictureColl = ivLookPictureColl;
+    this.ivLookPictureImg = ivLookPictureImg;
+    this.tvLookPictureDelete = tvLookPictureDelete;
+    this.tvLookPicturePre = tvLookPicturePre;
+    this.tvLookPictureShare = tvLookPictureShare;
   }
 }

@@ -20,44 +20,44 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityPictureTextBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final EditText pictureTextEdit;
+    public final EditText etPictureText;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivPictureTextBack;
     @NonNull
-    public final RoundImageView pictureImage;
+    public final RoundImageView ivPictureTextImg;
     @NonNull
-    public final ImageView saveButton;
+    public final ImageView ivPictureTextSave;
     @NonNull
-    public final RelativeLayout pictureTextView;
+    public final RelativeLayout rlPictureText;
     @NonNull
-    public final StkRecycleView colorList;
+    public final StkRecycleView rvPictureTextColor;
     @NonNull
-    public final TextStickerView stickerView;
+    public final TextStickerView tvPictureTextSticker;
     /**
      * The third argument is the count of observable fields to watch; the subclass passes 0.
      */
     public ActivityPictureTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container container
-        , EditText pictureTextEdit
-        , ImageView backButton
-        , RoundImageView pictureImage
-        , ImageView saveButton
-        , RelativeLayout pictureTextView
-        , StkRecycleView colorList
-        , TextStickerView stickerView
+        , StkEvent1Container event1Container
+        , EditText etPictureText
+        , ImageView ivPictureTextBack
+        , RoundImageView ivPictureTextImg
+        , ImageView ivPictureTextSave
+        , RelativeLayout rlPictureText
+        , StkRecycleView rvPictureTextColor
+        , TextStickerView tvPictureTextSticker
     ) {
         // The base class has to be built before the view fields are assigned, as Java requires.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.pictureTextEdit = pictureTextEdit;
-        this.backButton = backButton;
-        this.pictureImage = pictureImage;
-        this.saveButton = saveButton;
-        this.pictureTextView = pictureTextView;
-        this.colorList = colorList;
-        this.stickerView = stickerView;
+        this.event1Container = event1Container;
+        this.etPictureText = etPictureText;
+        this.ivPictureTextBack = ivPictureTextBack;
+        this.ivPictureTextImg = ivPictureTextImg;
+        this.ivPictureTextSave = ivPictureTextSave;
+        this.rlPictureText = rlPictureText;
+        this.rvPictureTextColor = rvPictureTextColor;
+        this.tvPictureTextSticker = tvPictureTextSticker;
     }
 
 }

@@ -17,44 +17,44 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityRecycleBinBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivRecycleBinBack;
     @NonNull
-    public final ImageView editButton;
+    public final ImageView ivRecycleBinEdit;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llRecycleBinBottom;
     @NonNull
-    public final StkRecycleView recycleList;
+    public final StkRecycleView rvRecycleBin;
     @NonNull
-    public final TextView deleteText;
+    public final TextView tvRecycleBinDelete;
     @NonNull
-    public final TextView noDataText;
+    public final TextView tvRecycleBinNoData;
     @NonNull
-    public final TextView restoreText;
+    public final TextView tvRecycleBinRestore;
     /**
      * The constructor takes views in field order; callers must pass them in this exact sequence.
      */
     public ActivityRecycleBinBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container container
-        , ImageView backButton
-        , ImageView editButton
-        , LinearLayout contentLayout
-        , StkRecycleView recycleList
-        , TextView deleteText
-        , TextView noDataText
-        , TextView restoreText
+        , StkEvent1Container event1Container
+        , ImageView ivRecycleBinBack
+        , ImageView ivRecycleBinEdit
+        , LinearLayout llRecycleBinBottom
+        , StkRecycleView rvRecycleBin
+        , TextView tvRecycleBinDelete
+        , TextView tvRecycleBinNoData
+        , TextView tvRecycleBinRestore
     ) {
         // Passes the observable field count through to ViewDataBinding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.backButton = backButton;
-        this.editButton = editButton;
-        this.contentLayout = contentLayout;
-        this.recycleList = recycleList;
-        this.deleteText = deleteText;
-        this.noDataText = noDataText;
-        this.restoreText = restoreText;
+        this.event1Container = event1Container;
+        this.ivRecycleBinBack = ivRecycleBinBack;
+        this.ivRecycleBinEdit = ivRecycleBinEdit;
+        this.llRecycleBinBottom = llRecycleBinBottom;
+        this.rvRecycleBin = rvRecycleBin;
+        this.tvRecycleBinDelete = tvRecycleBinDelete;
+        this.tvRecycleBinNoData = tvRecycleBinNoData;
+        this.tvRecycleBinRestore = tvRecycleBinRestore;
     }
 
 }

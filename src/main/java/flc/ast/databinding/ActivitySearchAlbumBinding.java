@@ -16,36 +16,36 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivitySearchAlbumBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final EditText searchEdit;
+    public final EditText etSearchAlbum;
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView ivSearchAlbum;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivSearchAlbumBack;
     @NonNull
-    public final StkRecycleView searchList;
+    public final StkRecycleView rvSearchAlbum;
     @NonNull
-    public final TextView noDataText;
+    public final TextView searchAlbumNoData;
     /**
      * Parameter order must match the field order used by the generated subclass.
      */
     public ActivitySearchAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container container
-        , EditText searchEdit
-        , ImageView searchIcon
-        , ImageView backButton
-        , StkRecycleView searchList
-        , TextView noDataText
+        , StkEvent1Container event1Container
+        , EditText etSearchAlbum
+        , ImageView ivSearchAlbum
+        , ImageView ivSearchAlbumBack
+        , StkRecycleView rvSearchAlbum
+        , TextView searchAlbumNoData
     ) {
         // This runs before the field assignments so the base state exists first.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.searchEdit = searchEdit;
-        this.searchIcon = searchIcon;
-        this.backButton = backButton;
-        this.searchList = searchList;
-        this.noDataText = noDataText;
+        this.event1Container = event1Container;
+        this.etSearchAlbum = etSearchAlbum;
+        this.ivSearchAlbum = ivSearchAlbum;
+        this.ivSearchAlbumBack = ivSearchAlbumBack;
+        this.rvSearchAlbum = rvSearchAlbum;
+        this.searchAlbumNoData = searchAlbumNoData;
     }
 
 }

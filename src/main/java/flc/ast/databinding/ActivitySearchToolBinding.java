@@ -16,36 +16,36 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivitySearchToolBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container container;
+    public final StkEvent1Container event1Container;
     @NonNull
-    public final EditText searchEdit;
+    public final EditText etSearchTool;
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView ivSearchTool;
     @NonNull
-    public final ImageView backButton;
+    public final ImageView ivSearchToolBack;
     @NonNull
-    public final StkRecycleView searchList;
+    public final StkRecycleView rvSearchTool;
     @NonNull
-    public final TextView noDataText;
+    public final TextView searchToolNoData;
     /**
      * The constructor arguments must follow the field order.
      */
     public ActivitySearchToolBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container container
-        , EditText searchEdit
-        , ImageView searchIcon
-        , ImageView backButton
-        , StkRecycleView searchList
-        , TextView noDataText
+        , StkEvent1Container event1Container
+        , EditText etSearchTool
+        , ImageView ivSearchTool
+        , ImageView ivSearchToolBack
+        , StkRecycleView rvSearchTool
+        , TextView searchToolNoData
     ) {
         // The local field count is passed to the base class as given.
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.searchEdit = searchEdit;
-        this.searchIcon = searchIcon;
-        this.backButton = backButton;
-        this.searchList = searchList;
-        this.noDataText = noDataText;
+        this.event1Container = event1Container;
+        this.etSearchTool = etSearchTool;
+        this.ivSearchTool = ivSearchTool;
+        this.ivSearchToolBack = ivSearchToolBack;
+        this.rvSearchTool = rvSearchTool;
+        this.searchToolNoData = searchToolNoData;
     }
 
 }

@@ -37,14 +37,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import fileutil.FileHelper;
-import fileutil.StorageHelper;
+import util.FileHelper;
+import util.StorageHelper;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
-import albumutil.AlbumListUtil;
+import album.AlbumListUtil;
 
 import xiangce.facai.lanpu.R;
 
@@ -225,14 +225,14 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             // the path is passed in a static field.
             if (isPublic) {
                 MyAlbumActivity.isPublic = true;
-                MyAlbumActivity.fileName = bean.getFilePath();
+                MyAlbumActivity.fileName = bean.getPath();
                 startActivity(MyAlbumActivity.class);
             } else {
-                PasswordActivity.fileName = bean.getFilePath();
+                PasswordActivity.fileName = bean.getPath();
                 startActivity(PasswordActivity.class);
             }
         } else if (vid == R.id.ivMyAlbumItemMore) {
-            selFile = bean.getFilePath();
+            selFile = bean.getPath();
             myMoreDialog.show();
         }
     }
@@ -254,7 +254,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<File> files = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPublic");
         if (files.size() > 0) {
             for (File file : files) {
-                list.add(new MyAlbumBean2(file.getPath(), AlbumListUtil.getAlbumName(file), FileHelper.getFileSize(file), AlbumListUtil.getAlbumTime(file), true));
+                list.add(new MyAlbumBean2(file.getPath(), AlbumListUtil.getAlbumName(file), FileHelper.getSize(file), AlbumListUtil.getAlbumTime(file), true));
             }
         }
         if (list.size() > 0) {
@@ -274,7 +274,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         List<File> files = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPrivacy");
         if (files.size() > 0) {
             for (File file : files) {
-                list.add(new MyAlbumBean2(file.getPath(), AlbumListUtil.getAlbumName(file), FileHelper.getFileSize(file), AlbumListUtil.getAlbumTime(file), false));
+                list.add(new MyAlbumBean2(file.getPath(), AlbumListUtil.getAlbumName(file), FileHelper.getSize(file), AlbumListUtil.getAlbumTime(file), false));
             }
         }
         if (list.size() > 0) {
@@ -351,7 +351,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // selFile is read when the background work runs, not when the user confirmed.
-                FileHelper.renameFile(selFile, name);
+                FileHelper.rename(selFile, name);
                 emitter.onNext("");
             }
 
