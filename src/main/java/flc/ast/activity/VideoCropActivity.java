@@ -34,7 +34,7 @@ import text.TextBuilderUtil;
 import util.TimeFormatUtil;
 import videoedit.ReverseVideoListener;
 import videoholder.ReverseVideoHolder;
-import videoimpl.VideoEditorImpl;
+import videoeditimpl.ReverseVideoFactoryImpl;
 import xiangce.facai.lanpu.R;
 
 //视频裁剪
@@ -136,7 +136,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     private void saveVideo() {
         Rect rect = getCropValueInfo();
-        ((VideoEditorImpl) ReverseVideoHolder.editor).cropVideo(videoPath, rect.right, rect.bottom, rect.left, rect.top, new ReverseVideoListener() {
+        ((ReverseVideoFactoryImpl) ReverseVideoHolder.editor).cropVideo(videoPath, rect.right, rect.bottom, rect.left, rect.top, new ReverseVideoListener() {
             @Override
             public void onFail(String errMsg) {
                 dismissDialog();

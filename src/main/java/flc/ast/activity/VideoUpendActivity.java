@@ -10,11 +10,11 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import editapi.ReverseVideoListener;
-import editapi.VideoEditor;
-import editfactory.ReverseVideoFactory;
-import editimpl.DefaultVideoEditor;
-import editimpl.ReverseEditorListener;
+import videoedit.ReverseVideoListener;
+import videoedit.ReverseVideoFactory;
+import videoholder.ReverseVideoHolder;
+import videoeditimpl.ReverseVideoFactoryImpl;
+import videoeditimpl.ReverseEditorListener;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoUpendBinding;
@@ -155,7 +155,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
      * played, on error the path is unchanged.
      */
     private void startUpend() {
-        VideoEditor editor = ReverseVideoFactory.editor;
+        ReverseVideoFactory editor = ReverseVideoHolder.editor;
         String sourcePath = videoPath;
         ReverseVideoListener listener = new ReverseVideoListener() {
             @Override
@@ -166,7 +166,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFail(String error) {
                 dismissDialog();
                 ToastUtils.showShort(R.string.upend_def);
             }
@@ -178,7 +178,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 showDialog(getString(R.string.upend_ing) + progress + "%");
             }
         };
-        DefaultVideoEditor defaultEditor = (DefaultVideoEditor) editor;
+        ReverseVideoFactoryImpl defaultEditor = (ReverseVideoFactoryImpl) editor;
         // Reverse the video into a new file in the work directory
         String outputPath = WorkPathUtil.generateVideoFilePath(sourcePath);
         EpEditor.reverse(sourcePath, outputPath, true, true, new ReverseEditorListener(defaultEditor, listener, outputPath, null));
