@@ -57,4 +57,13 @@ public final class AppTests {
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Text of the latest toast; utilcodex's ToastUtils shows it in a view of its own. */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        android.view.View view = toast.getView();
+        return view == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                : ((android.widget.TextView) view.findViewById(android.R.id.message)).getText().toString();
+    }
 }

@@ -173,7 +173,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
             @Override
             public void onProgress(int progress) {
-                // The progress dialog is shown again with each update; onSuccess and onError
+                // The progress dialog is shown again with each update; onSuccess and onFail
                 // dismiss it.
                 showDialog(getString(R.string.upend_ing) + progress + "%");
             }
