@@ -237,7 +237,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (String file : list) {
                     String extension = FileHelper.getExtension(file);
-                    String filePath = fileName + "/Tmp_" + System.currentTimeMillis() + "." + extension;
+                    String filePath = fileName + "/Tmp_" + System.currentTimeMillis() + "_" + list.indexOf(file) + "." + extension;
                     FileHelper.copyFile(file, filePath);
                 }
                 emitter.onNext("");
@@ -352,7 +352,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (MyAlbumItemBean item : myDatas) {
                     String extension = FileHelper.getExtension(item.getPath());
-                    String encryptFilePath = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + selectFileName, "/Tmp_").append(System.currentTimeMillis()).append(".").append(extension).toString();
+                    String encryptFilePath = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + selectFileName, "/Tmp_").append(System.currentTimeMillis()).append("_").append(myDatas.indexOf(item)).append(".").append(extension).toString();
                     FileHelper.copyFile(item.getPath(), encryptFilePath);
                 }
                 emitter.onNext("");
