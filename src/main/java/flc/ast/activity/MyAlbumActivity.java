@@ -228,7 +228,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
     /**
      * Copies each chosen file into the current album folder under a "Tmp_" name stamped with the
-     * current time, keeping the source extension, e.g. "a.jpg" becomes "<album>/Tmp_<millis>.jpg".
+     * current time and its place in the list, keeping the source extension, e.g. "a.jpg" becomes "<album>/Tmp_<millis>_0.jpg".
      */
     private void addAlbum(List<String> list) {
         showDialog(getString(R.string.add_ing));
