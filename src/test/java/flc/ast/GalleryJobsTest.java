@@ -1,0 +1,510 @@
+package flc.ast;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import flc.ast.activity.HomeCollActivity;
+import flc.ast.activity.HomePictureActivity;
+import flc.ast.activity.HomeVideoActivity;
+import flc.ast.activity.RecycleBinActivity;
+
+import xiangce.facai.lanpu.R;
+
+/** Jobs J23-J39 from HomeActivity: gallery photos and videos, favourites and the recycle bin. */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryJobsTest {
+
+    /** The host's MediaStore: answers the app's queries from the rows a test adds, records deletes and inserts. */
+    public static class Media extends ContentProvider {
+        final Map<String, String> rows = new LinkedHashMap<>();
+        final List<String> deleted = new ArrayList<>();
+        int next = 1;
+
+        String add(Uri table, String path) {
+            String uri = table + "/" + next++;
+            rows.put(uri, path);
+            return uri;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (Map.Entry<String, String> row : rows.entrySet()) {
+                if (row.getKey().startsWith(uri + "/")) c.addRow(new Object[]{Uri.parse(row.getKey()).getLastPathSegment(), row.getValue()});
+            }
+            return c;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File dir = new File(getContext().getCacheDir(), "public/" + values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+            dir.mkdirs();
+            return Uri.parse(add(uri, new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath()));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(rows.get(uri.toString())), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            deleted.add(uri.toString());
+            return rows.remove(uri.toString()) == null ? 0 : 1;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    static Media media;
+    static File dcim;
+
+    @Before
+    public void setUp() {
+        gallery();
+    }
+
+    static void gallery() {
+        // utilcodex keeps the first test's Application (its files, its top activity): hand it this test's
+        Utils.init(RuntimeEnvironment.getApplication());
+        FileUtils.deleteAllInDir(AppTests.root());
+        media = Robolectric.setupContentProvider(Media.class, "media");
+        dcim = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
+        dcim.mkdirs();
+        // the device's shared storage (all-files access is asked about it)
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+    }
+
+    // A JPEG in the gallery; returns its content Uri.
+    static String photo(String name) throws Exception {
+        File f = new File(dcim, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, f.getPath());
+    }
+
+    // A 2 s test video made by ffmpeg in the gallery; returns its content Uri.
+    static String video(String name) throws Exception {
+        String path = new File(dcim, name).getPath();
+        new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
+                "-t", "2", path).inheritIO().start().waitFor();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        return media.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, path);
+    }
+
+    // A file in a folder of the storage root.
+    static File file(String dir, String name) throws Exception {
+        File f = new File(AppTests.root(), dir + "/" + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), name.getBytes());
+        return f;
+    }
+
+    static String[] in(String dir) {
+        String[] names = new File(AppTests.root(), dir).list();
+        return names == null ? new String[0] : names;
+    }
+
+    // Opens a screen from HomeActivity's entry and waits until its list shows n date groups.
+    static <T extends BaseAc<?>> T open(int entry, int rvId, int n) throws Exception {
+        AppTests.start(HomeActivity.class).findViewById(entry).performClick();
+        T screen = (T) AppTests.next();
+        RecyclerView rv = screen.findViewById(rvId);
+        AppTests.waitFor(() -> rv.getAdapter().getItemCount() == n);
+        return screen;
+    }
+
+    // The view of a date group (item < 0) or of one of its items, after a layout pass.
+    static View cell(RecyclerView rv, int group, int item) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 2000);
+        View row = rv.getChildAt(group);
+        return item < 0 ? row : ((ViewGroup) row.findViewById(R.id.rvHomeItemList)).getChildAt(item);
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        AppTests.idle();
+    }
+
+    // Edit mode, then a tap on the first item.
+    static void selectFirst(View edit, RecyclerView rv) {
+        tap(edit);
+        tap(cell(rv, 0, 0));
+    }
+
+    // The intent handed to the system chooser.
+    static Intent shared() {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    // Runs the main looper, its clock too (the screens finish 500 ms after the work), until the condition holds.
+    static void until(BooleanSupplier condition) {
+        AppTests.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    // The encrypt dialog's OK, with the wheel on the first private album.
+    static void encryptOk(View encrypt) {
+        tap(encrypt);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogEncryptRight));
+    }
+
+    @Test
+    public void browsePhotos() throws Exception {
+        photo("a.jpg");
+        photo("b.jpg");
+        HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
+        RecyclerView items = cell(s.mDataBinding.rvHomePicture, 0, -1).findViewById(R.id.rvHomeItemList);
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals(View.GONE, s.mDataBinding.tvHomePictureNoData.getVisibility());
+    }
+
+    @Test
+    public void sharePhotos() throws Exception {
+        String a = photo("a.jpg"), b = photo("b.jpg");
+        HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
+        tap(s.mDataBinding.ivHomePictureEdit);
+        tap(cell(s.mDataBinding.rvHomePicture, 0, -1));
+        tap(s.mDataBinding.tvHomePictureShare);
+        Intent send = shared();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        List<Uri> uris = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, uris.size());
+        assertTrue(uris.contains(Uri.parse(a)) && uris.contains(Uri.parse(b)));
+    }
+
+    @Test
+    public void favouritePhotos() throws Exception {
+        photo("a.jpg");
+        HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
+        selectFirst(s.mDataBinding.ivHomePictureEdit, s.mDataBinding.rvHomePicture);
+        tap(s.mDataBinding.tvHomePictureColl);
+        AppTests.waitFor(() -> in("myColl").length == 1);
+        until(() -> "Added to favourites".equals(AppTests.toast()));
+        until(() -> s.mDataBinding.llHomePictureEdit.getVisibility() == View.GONE);
+        assertTrue(new File(dcim, "a.jpg").exists());
+    }
+
+    @Test
+    public void hidePhotosInAPrivateAlbum() throws Exception {
+        new File(AppTests.root(), "myPrivacy/Secret1").mkdirs();
+        photo("a.jpg");
+        HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
+        selectFirst(s.mDataBinding.ivHomePictureEdit, s.mDataBinding.rvHomePicture);
+        encryptOk(s.mDataBinding.tvHomePictureEncrypt);
+        AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 1);
+        assertTrue(in("myPrivacy/Secret1")[0].matches("Tmp_\\d+\\.jpg"));
+        until(() -> "Moved to the private album".equals(AppTests.toast()));
+    }
+
+    @Test
+    public void deletePhotosToTheRecycleBin() throws Exception {
+        String a = photo("a.jpg");
+        HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
+        selectFirst(s.mDataBinding.ivHomePictureEdit, s.mDataBinding.rvHomePicture);
+        tap(s.mDataBinding.tvHomePictureDelete);
+        AppTests.waitFor(() -> media.deleted.contains(a));
+        assertEquals(1, in("myRecycle").length);
+        until(() -> s.mDataBinding.tvHomePictureNoData.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void browseVideosWithTheirDuration() throws Exception {
+        video("a.mp4");
+        HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        TextView length = cell(s.mDataBinding.rvHomeVideoList, 0, 0).findViewById(R.id.tvHomeItemItemLength);
+        assertEquals(View.VISIBLE, length.getVisibility());
+        assertEquals("00:02", length.getText().toString());
+    }
+
+    @Test
+    public void shareVideos() throws Exception {
+        String a = video("a.mp4");
+        HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        selectFirst(s.mDataBinding.ivHomeVideoEdit, s.mDataBinding.rvHomeVideoList);
+        tap(s.mDataBinding.tvHomeVideoShare);
+        assertEquals(Collections.singletonList(Uri.parse(a)), shared().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void favouriteVideos() throws Exception {
+        video("a.mp4");
+        HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        selectFirst(s.mDataBinding.ivHomeVideoEdit, s.mDataBinding.rvHomeVideoList);
+        tap(s.mDataBinding.tvHomeVideoColl);
+        AppTests.waitFor(() -> in("myColl").length == 1);
+        until(() -> "Added to favourites".equals(AppTests.toast()));
+        until(() -> s.mDataBinding.llHomeVideoEdit.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void hideVideosInAPrivateAlbum() throws Exception {
+        new File(AppTests.root(), "myPrivacy/Secret1").mkdirs();
+        video("a.mp4");
+        HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        selectFirst(s.mDataBinding.ivHomeVideoEdit, s.mDataBinding.rvHomeVideoList);
+        encryptOk(s.mDataBinding.tvHomeVideoEncrypt);
+        AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 1);
+        assertTrue(in("myPrivacy/Secret1")[0].matches("Tmp_\\d+\\.mp4"));
+        until(() -> "Moved to the private album".equals(AppTests.toast()));
+    }
+
+    @Test
+    public void deleteVideos() throws Exception {
+        String a = video("a.mp4");
+        HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        selectFirst(s.mDataBinding.ivHomeVideoEdit, s.mDataBinding.rvHomeVideoList);
+        tap(s.mDataBinding.tvHomeVideoDelete);
+        AppTests.waitFor(() -> media.deleted.contains(a));
+        assertEquals(1, in("myRecycle").length);
+        until(() -> "Deleted".equals(AppTests.toast()));
+        AppTests.waitFor(() -> s.mDataBinding.tvHomeVideoNoData.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void browseFavourites() throws Exception {
+        file("myColl", "a.jpg");
+        file("myColl", "b.jpg");
+        HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
+        RecyclerView items = cell(s.mDataBinding.rvHomeColl, 0, -1).findViewById(R.id.rvHomeItemList);
+        assertEquals(2, items.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void shareFavourites() throws Exception {
+        File a = file("myColl", "a.jpg");
+        HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
+        selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
+        tap(s.mDataBinding.tvHomeCollShare);
+        assertEquals(Collections.singletonList(Uri.parse(a.getPath())), shared().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void removeFavouritesWithCancelOrDelete() throws Exception {
+        file("myColl", "a.jpg");
+        HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
+        for (View button : new View[]{s.mDataBinding.tvHomeCollCancel, s.mDataBinding.tvHomeCollDelete}) {
+            int n = in("myRecycle").length;
+            if (n == 1) {
+                file("myColl", "b.jpg");
+                s.sendBroadcast(new Intent("ACTION_2_DATA"));
+                AppTests.waitFor(() -> s.mDataBinding.rvHomeColl.getAdapter().getItemCount() == 1);
+            }
+            selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
+            tap(button);
+            AppTests.waitFor(() -> in("myRecycle").length == n + 1 && in("myColl").length == 0);
+            until(() -> s.mDataBinding.llNoColl.getVisibility() == View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void hideFavouritesInAPrivateAlbum() throws Exception {
+        new File(AppTests.root(), "myPrivacy/Secret1").mkdirs();
+        file("myColl", "a.jpg");
+        HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
+        selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
+        encryptOk(s.mDataBinding.tvHomeCollEncrypt);
+        AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 1);
+        until(() -> s.mDataBinding.llHomeCollBottom.getVisibility() == View.GONE);
+        assertEquals(1, in("myColl").length);
+    }
+
+    @Test
+    public void browseTheRecycleBin() throws Exception {
+        file("myRecycle", "a.jpg");
+        file("myRecycle", "b.mp4");
+        RecycleBinActivity s = open(R.id.tvHomeRecycle, R.id.rvRecycleBinList, 1);
+        RecyclerView items = cell(s.mDataBinding.rvRecycleBin, 0, -1).findViewById(R.id.rvHomeItemList);
+        assertEquals(2, items.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void restoreIntoTheGallery() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        File a = new File(AppTests.root(), "myRecycle/a.png");
+        a.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(a)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        byte[] bytes = Files.readAllBytes(a.toPath());
+        RecycleBinActivity s = open(R.id.tvHomeRecycle, R.id.rvRecycleBinList, 1);
+        selectFirst(s.mDataBinding.ivRecycleBinEdit, s.mDataBinding.rvRecycleBin);
+        tap(s.mDataBinding.tvRecycleBinRestore);
+        AppTests.waitFor(() -> in("myRecycle").length == 0);
+        String row = media.rows.keySet().iterator().next();
+        assertTrue(row.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(media.rows.get(row)).toPath()));
+        until(() -> s.mDataBinding.tvRecycleBinNoData.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void deleteForGood() throws Exception {
+        file("myRecycle", "a.jpg");
+        RecycleBinActivity s = open(R.id.tvHomeRecycle, R.id.rvRecycleBinList, 1);
+        selectFirst(s.mDataBinding.ivRecycleBinEdit, s.mDataBinding.rvRecycleBin);
+        tap(s.mDataBinding.tvRecycleBinDelete);
+        AppTests.waitFor(() -> in("myRecycle").length == 0);
+        assertTrue(media.rows.isEmpty());
+        until(() -> s.mDataBinding.tvRecycleBinNoData.getVisibility() == View.VISIBLE);
+    }
+
+    static final int[][] SCREENS = {
+            {R.id.tvHomePicture, R.id.rvPictureList, R.id.ivHomePictureEdit, R.id.llHomePictureEditView, R.id.tvHomePictureNoData,
+                    R.id.tvHomePictureShare, R.id.tvHomePictureColl, R.id.tvHomePictureDelete, R.id.tvHomePictureEncrypt},
+            {R.id.tvHomeVideo, R.id.rvVideoList, R.id.ivHomeVideoEdit, R.id.llHomeVideoEditView, R.id.tvHomeVideoNoData,
+                    R.id.tvHomeVideoShare, R.id.tvHomeVideoColl, R.id.tvHomeVideoDelete, R.id.tvHomeVideoEncrypt},
+            {R.id.tvHomeColl, R.id.rvCollList, R.id.ivHomeCollEdit, R.id.llHomeCollEditView, R.id.tvHomeCollNoData,
+                    R.id.tvHomeCollShare, R.id.tvHomeCollCancel, R.id.tvHomeCollDelete, R.id.tvHomeCollEncrypt},
+            {R.id.tvHomeRecycle, R.id.rvRecycleBinList, R.id.ivRecycleBinEdit, R.id.llRecycleBinView, R.id.tvRecycleBinNoData,
+                    R.id.tvRecycleBinRestore, R.id.tvRecycleBinDelete}};
+
+    static void settle() throws InterruptedException {
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+    }
+
+    static void oneOfEach() throws Exception {
+        photo("a.jpg");
+        video("a.mp4");
+        file("myColl", "c.jpg");
+        file("myRecycle", "r.jpg");
+    }
+
+    @Test
+    public void emptyListsShowTheirNoDataViewAndTakeNoEdit() throws Exception {
+        for (int[] ids : SCREENS) {
+            Activity s = open(ids[0], ids[1], 0);
+            until(() -> s.findViewById(ids[4]).getVisibility() == View.VISIBLE);
+            tap(s.findViewById(ids[2]));
+            assertEquals(View.GONE, s.findViewById(ids[3]).getVisibility());
+        }
+    }
+
+    @Test
+    public void withNothingSelectedTheActionsDoNothing() throws Exception {
+        new File(AppTests.root(), "myPrivacy/Secret1").mkdirs();
+        oneOfEach();
+        for (int[] ids : SCREENS) {
+            Activity s = open(ids[0], ids[1], 1);
+            tap(s.findViewById(ids[2]));
+            for (int i = 5; i < ids.length; i++) tap(s.findViewById(ids[i]));
+            if (ids.length > 8) tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogEncryptRight));
+            settle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+        assertEquals(1, in("myColl").length);
+        assertEquals(1, in("myRecycle").length);
+        assertEquals(0, in("myPrivacy/Secret1").length);
+        assertEquals(2, media.rows.size());
+    }
+
+    @Test
+    public void withoutAPrivateAlbumEncryptSaysSo() throws Exception {
+        oneOfEach();
+        for (int[] ids : Arrays.copyOf(SCREENS, 3)) {
+            Activity s = open(ids[0], ids[1], 1);
+            selectFirst(s.findViewById(ids[2]), s.findViewById(ids[1]));
+            tap(s.findViewById(ids[8]));
+            assertEquals("Create a private album first", AppTests.toast());
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+    }
+
+    @Test
+    public void refusedPermissionsLeaveTheGalleryAsItIs() throws Exception {
+        oneOfEach();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        for (int[] ids : Arrays.copyOf(SCREENS, 2)) {
+            Activity s = open(ids[0], ids[1], 0);
+            settle();
+            assertEquals(0, ((RecyclerView) s.findViewById(ids[1])).getAdapter().getItemCount());
+            assertTrue(Arrays.asList(shadowOf(s).getLastRequestedPermission().requestedPermissions)
+                    .contains("android.permission.READ_MEDIA_IMAGES"));
+        }
+        // read granted, all-files access refused: delete asks for it and does nothing
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        app.getSystemService(AppOpsManager.class).setMode(AppOpsManager.OP_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        for (int[] ids : Arrays.copyOf(SCREENS, 2)) {
+            Activity s = open(ids[0], ids[1], 1);
+            selectFirst(s.findViewById(ids[2]), s.findViewById(ids[1]));
+            tap(s.findViewById(ids[7]));
+            settle();
+            assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        }
+        assertEquals(1, in("myRecycle").length);
+        assertTrue(media.deleted.isEmpty());
+    }
+}

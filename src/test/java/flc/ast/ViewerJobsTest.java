@@ -1,0 +1,202 @@
+package flc.ast;
+
+import static flc.ast.GalleryJobsTest.cell;
+import static flc.ast.GalleryJobsTest.dcim;
+import static flc.ast.GalleryJobsTest.in;
+import static flc.ast.GalleryJobsTest.media;
+import static flc.ast.GalleryJobsTest.open;
+import static flc.ast.GalleryJobsTest.shared;
+import static flc.ast.GalleryJobsTest.tap;
+import static flc.ast.GalleryJobsTest.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+
+import flc.ast.activity.HomePictureActivity;
+import flc.ast.activity.HomeVideoActivity;
+import flc.ast.activity.LookPictureActivity;
+import flc.ast.activity.LookVideoActivity;
+import flc.ast.activity.PicturePreActivity;
+import flc.ast.activity.PlayActivity;
+
+import xiangce.facai.lanpu.R;
+
+/** Jobs J40-J50: the photo viewer, the beautify preview and the video viewer, opened by a tap in the gallery. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerJobsTest {
+
+    String uri;
+
+    @Before
+    public void setUp() {
+        GalleryJobsTest.gallery();
+    }
+
+    // A tap on the gallery's only photo.
+    LookPictureActivity lookPhoto() throws Exception {
+        uri = GalleryJobsTest.photo("a.jpg");
+        HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
+        tap(cell(s.mDataBinding.rvHomePicture, 0, 0));
+        return (LookPictureActivity) AppTests.next();
+    }
+
+    // A tap on the gallery's only video.
+    LookVideoActivity lookVideo() throws Exception {
+        uri = GalleryJobsTest.video("a.mp4");
+        HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        tap(cell(s.mDataBinding.rvHomeVideoList, 0, 0));
+        return (LookVideoActivity) AppTests.next();
+    }
+
+    static ShadowVideoView player(View view) {
+        return shadowOf((android.widget.VideoView) view);
+    }
+
+    // Taps the confirm dialog's cancel (nothing happens), then the button again and the dialog's OK.
+    static void confirm(View button) {
+        tap(button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.tvDialogEditCancel));
+        assertFalse(dialog.isShowing());
+        assertEquals(0, in("myRecycle").length);
+        tap(button);
+        tap(dialog.findViewById(R.id.tvDialogEditRight));
+    }
+
+    @Test
+    public void viewAPhoto() throws Exception {
+        LookPictureActivity look = lookPhoto();
+        assertEquals(new File(dcim, "a.jpg").getPath(), LookPictureActivity.itemBean.getPath());
+        until(() -> look.mDataBinding.ivLookPictureImg.getDrawable() != null);
+    }
+
+    @Test
+    public void favouriteAPhoto() throws Exception {
+        LookPictureActivity look = lookPhoto();
+        tap(look.mDataBinding.ivLookPictureColl);
+        until(() -> look.isFinishing());
+        assertEquals("Added to favourites", AppTests.toast());
+        assertEquals(1, in("myColl").length);
+    }
+
+    @Test
+    public void deleteAPhoto() throws Exception {
+        LookPictureActivity look = lookPhoto();
+        confirm(look.mDataBinding.tvLookPictureDelete);
+        until(() -> look.isFinishing());
+        assertEquals("Deleted", AppTests.toast());
+        assertEquals(1, in("myRecycle").length);
+        assertTrue(media.deleted.contains(uri));
+    }
+
+    @Test
+    public void shareAPhoto() throws Exception {
+        tap(lookPhoto().mDataBinding.tvLookPictureShare);
+        Intent send = shared();
+        assertEquals("image/*", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("xiangce.facai.lanpu.utilcode.fileprovider", stream.getAuthority());
+    }
+
+    // J44 and J45: the beautified copy is shown, the toggle swaps it with the original, Save puts it in the gallery.
+    @Test
+    public void beautifyAPhotoAndSaveIt() throws Exception {
+        tap(lookPhoto().mDataBinding.tvLookPicturePre);
+        PicturePreActivity pre = (PicturePreActivity) AppTests.next();
+        until(() -> pre.mDataBinding.ivPicturePreImg1.getDrawable() instanceof BitmapDrawable);
+        Bitmap result = ((BitmapDrawable) pre.mDataBinding.ivPicturePreImg1.getDrawable()).getBitmap();
+        assertTrue((result.getPixel(5, 5) & 0xff) > 20);   // the black photo comes back lighter
+        tap(pre.mDataBinding.tvPicturePreStart);
+        assertEquals(View.GONE, pre.mDataBinding.ivPicturePreImg1.getVisibility());
+        assertEquals(View.VISIBLE, pre.mDataBinding.ivPicturePreImg2.getVisibility());
+        media.rows.clear();
+        tap(pre.mDataBinding.tvPicturePreSave);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogEditRight));
+        until(() -> pre.isFinishing());
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        Bitmap saved = BitmapFactory.decodeFile(media.rows.values().iterator().next());
+        assertEquals(result.getWidth(), saved.getWidth());
+    }
+
+    @Test
+    public void playAndPauseAVideo() throws Exception {
+        LookVideoActivity look = lookVideo();
+        ShadowVideoView video = player(look.mDataBinding.j);
+        assertEquals(new File(dcim, "a.mp4").getPath(), video.getVideoPath());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        assertEquals(2, look.mDataBinding.f.getMax());
+        tap(look.mDataBinding.d);
+        assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        tap(look.mDataBinding.d);
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void playAVideoFullScreen() throws Exception {
+        tap(lookVideo().mDataBinding.e);
+        PlayActivity play = (PlayActivity) AppTests.next();
+        ShadowVideoView video = player(play.mDataBinding.videoView);
+        assertEquals(new File(dcim, "a.mp4").getPath(), video.getVideoPath());
+        assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void favouriteAVideo() throws Exception {
+        tap(lookVideo().mDataBinding.c);
+        until(() -> in("myColl").length == 1);
+        assertTrue(new File(dcim, "a.mp4").exists());
+    }
+
+    @Test
+    public void deleteAVideo() throws Exception {
+        LookVideoActivity look = lookVideo();
+        confirm(look.mDataBinding.g);
+        until(() -> media.deleted.contains(uri));
+        assertEquals(1, in("myRecycle").length);
+        assertFalse(look.isFinishing());
+    }
+
+    @Test
+    public void shareAVideo() throws Exception {
+        tap(lookVideo().mDataBinding.h);
+        Intent send = shared();
+        assertEquals("video/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void anItemWithoutAPathTakesNoTaps() throws Exception {
+        media.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "");
+        HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        tap(cell(s.mDataBinding.rvHomeVideoList, 0, 0));
+        LookVideoActivity look = (LookVideoActivity) AppTests.next();
+        for (View v : new View[]{look.mDataBinding.c, look.mDataBinding.e, look.mDataBinding.g, look.mDataBinding.h}) tap(v);
+        GalleryJobsTest.settle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(0, in("myColl").length);
+    }
+}
