@@ -301,11 +301,11 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (MyAlbumItemBean itemBean : myList) {
                     String type = FileHelper.getExtension(itemBean.getPath());
-                    // The copy gets a "Tmp_" name built from the current time in milliseconds, so
-                    // two files copied within the same millisecond with the same extension get the
-                    // same target path.
+                    // The copy gets a "Tmp_" name built from the current time in milliseconds and
+                    // the item's place in the list, so two files copied within the same millisecond
+                    // get different target paths.
                     String myPrivacyPath = StorageHelper.getRootPath() + "/myPrivacy/" + folderName + "/Tmp_"
-                            + System.currentTimeMillis()
+                            + System.currentTimeMillis() + "_" + myList.indexOf(itemBean)
                             + "."
                             + type;
                     FileHelper.copyFile(itemBean.getPath(), myPrivacyPath);

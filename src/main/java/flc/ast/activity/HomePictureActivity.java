@@ -359,7 +359,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
 
     /**
      * Moves each selected photo into the chosen private album folder. For example, album "A" with
-     * a jpg gives myPrivacy/A/Tmp_<millis>.jpg.
+     * a jpg gives myPrivacy/A/Tmp_<millis>_<index>.jpg.
      */
     private void encryptPicture(String privacyAlbum) {
         if (listShow.size() == 0) return;
@@ -377,10 +377,10 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                 for (MyAlbumItemBean albumItem : listVideos) {
                     // 原文件转移到myPrivacy下面的对应相册
                     String extension = FileHelper.getExtension(albumItem.getPath());
-                    // The current time in milliseconds makes the file name differ between calls.
+                    // The current time in milliseconds and the item's place make the file name differ.
                     // The original extension is kept so the file type is preserved.
                     String path = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + privacyAlbum, "/Tmp_")
-                            .append(System.currentTimeMillis()).append(".").append(extension).toString();
+                            .append(System.currentTimeMillis()).append("_").append(listVideos.indexOf(albumItem)).append(".").append(extension).toString();
                     FileHelper.copyFile(albumItem.getPath(), path);
                 }
                 emitter.onNext("");

@@ -383,11 +383,11 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                 for (MyAlbumItemBean item : selectedItems) {
                     String originPath = item.getPath();
                     String extension = FileHelper.getExtension(originPath);
-                    // The name is "Tmp_" plus the current milliseconds, for example
-                    // /myPrivacy/<folder>/Tmp_1700000000000.mp4. Two items moved within the same
-                    // millisecond get the same name.
+                    // The name is "Tmp_" plus the current milliseconds and the item's place, for example
+                    // /myPrivacy/<folder>/Tmp_1700000000000_0.mp4, so two items moved within the same
+                    // millisecond get different names.
                     String encryptPath = StorageHelper.getRootPath() + "/myPrivacy/" + folderName + "/Tmp_"
-                            + System.currentTimeMillis()
+                            + System.currentTimeMillis() + "_" + selectedItems.indexOf(item)
                             + "."
                             + extension;
                     FileHelper.move(originPath, encryptPath);
