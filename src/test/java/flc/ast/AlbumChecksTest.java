@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static flc.ast.AlbumJobsTest.*;
+import static flc.ast.AppTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,10 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.TimeUnit;
 
 import flc.ast.activity.*;
 import stark.common.basic.utils.SPUtil;
@@ -30,8 +28,8 @@ import xiangce.facai.lanpu.R;
 public class AlbumChecksTest {
 
     @Before
-    public void emptyRoot() {
-        new AlbumJobsTest().emptyRoot();
+    public void setUp() {
+        new AlbumJobsTest().setUp();
     }
 
     private static boolean nothingStarted() {
@@ -42,12 +40,12 @@ public class AlbumChecksTest {
     public void createRefusesEmptyAndExistingNames() throws Exception {
         albums("myPublic/Trip");
         HomeActivity home = home();
-        click(home.findViewById(R.id.ivAlbumAdd));
+        tap(home.findViewById(R.id.ivAlbumAdd));
         CreateAlbumActivity create = (CreateAlbumActivity) AppTests.next();
-        click(create.mDataBinding.tvCreateAlbumRight);
+        tap(create.mDataBinding.tvCreateAlbumRight);
         assertEquals(str(R.string.please_input_album_name), AppTests.toast());
         create.mDataBinding.etCreateAlbumName.setText("Trip");
-        click(create.mDataBinding.tvCreateAlbumRight);
+        tap(create.mDataBinding.tvCreateAlbumRight);
         assertEquals(str(R.string.album_name_exists), AppTests.toast());
         assertFalse(create.isFinishing());
         assertEquals(1, count("myPublic"));
@@ -65,17 +63,17 @@ public class AlbumChecksTest {
         more(home, R.id.rvAlbumPublic, 0);
         dialogClick(R.id.tvDialogMoreDelete);
         dialogClick(R.id.tvDialogDeleteCancel);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        later(1000);
         assertTrue(file("myPublic/Trip/a.jpg").exists());
 
         // the same checks in the search results, and a search needs a keyword
-        click(home.findViewById(R.id.ivAlbumSearch));
+        tap(home.findViewById(R.id.ivAlbumSearch));
         SearchAlbumActivity search = (SearchAlbumActivity) AppTests.next();
-        click(search.mDataBinding.ivSearchAlbum);
+        tap(search.mDataBinding.ivSearchAlbum);
         assertEquals(str(R.string.please_input_key_text), AppTests.toast());
         search.mDataBinding.etSearchAlbum.setText("Tr");
-        click(search.mDataBinding.ivSearchAlbum);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        tap(search.mDataBinding.ivSearchAlbum);
+        later(1000);
         more(search, R.id.rvSearchList, 0);
         ShadowToast.reset();
         rename("");
@@ -88,27 +86,27 @@ public class AlbumChecksTest {
     public void openSortMenuIgnoresOtherTaps() throws Exception {
         albums("myPublic/Trip", "myPrivacy/Secret1");
         HomeActivity home = home();
-        click(home.findViewById(R.id.llAlbumSort));
+        tap(home.findViewById(R.id.llAlbumSort));
         for (int id : new int[]{R.id.ivAlbumAdd, R.id.ivAlbumSearch, R.id.tvHomeEncrypt, R.id.tvHomePicture}) {
-            click(home.findViewById(id));
+            tap(home.findViewById(id));
         }
         openRow(home.findViewById(R.id.rvAlbumPublic), 0);
-        click(row(home.findViewById(R.id.rvAlbumPublic), 0).findViewById(R.id.ivMyAlbumItemMore));
+        tap(row(home.findViewById(R.id.rvAlbumPublic), 0).findViewById(R.id.ivMyAlbumItemMore));
         assertTrue(nothingStarted());
         assertNull(dialog());
-        click(home.findViewById(R.id.llAlbumSort));
-        click(home.findViewById(R.id.tvHomeEncrypt));
+        tap(home.findViewById(R.id.llAlbumSort));
+        tap(home.findViewById(R.id.tvHomeEncrypt));
         EncryptAlbumActivity space = (EncryptAlbumActivity) AppTests.next();
-        click(space.mDataBinding.llEncryptAlbumSort);
-        click(space.mDataBinding.ivEncryptAlbumAdd);
-        click(space.mDataBinding.ivEncryptAlbumSearch);
-        click(row(space.mDataBinding.rvEncryptAlbumList, 0));
+        tap(space.mDataBinding.llEncryptAlbumSort);
+        tap(space.mDataBinding.ivEncryptAlbumAdd);
+        tap(space.mDataBinding.ivEncryptAlbumSearch);
+        tap(row(space.mDataBinding.rvEncryptAlbumList, 0));
         assertTrue(nothingStarted());
     }
 
     private static void waitError(PasswordActivity p) {
         assertEquals(View.VISIBLE, p.mDataBinding.tvPasswordError.getVisibility());
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        later(500);
         assertEquals(View.GONE, p.mDataBinding.tvPasswordError.getVisibility());
         assertEquals("", p.mDataBinding.etPasswordInput.getText().toString());
     }
@@ -125,18 +123,18 @@ public class AlbumChecksTest {
         assertEquals(View.VISIBLE, p.mDataBinding.llPasswordSetProblem.getVisibility());
         p.mDataBinding.etPasswordProblem.setText("pet");
         p.mDataBinding.etPasswordAnswer.setText("cat");
-        click(p.mDataBinding.tvPasswordSave);
+        tap(p.mDataBinding.tvPasswordSave);
 
         typePin(p, "0000");
         waitError(p);
         assertTrue(nothingStarted());
         assertFalse(p.isFinishing());
 
-        click(p.mDataBinding.tvPasswordUpend);
-        click(p.mDataBinding.tvPasswordRight);
+        tap(p.mDataBinding.tvPasswordUpend);
+        tap(p.mDataBinding.tvPasswordRight);
         assertEquals(str(R.string.please_input_answer), AppTests.toast());
         p.mDataBinding.etPasswordCheckAnswer.setText("dog");
-        click(p.mDataBinding.tvPasswordRight);
+        tap(p.mDataBinding.tvPasswordRight);
         assertEquals(str(R.string.answer_error), AppTests.toast());
         assertEquals(View.VISIBLE, p.mDataBinding.tvPasswordRight.getVisibility());
     }
@@ -147,31 +145,31 @@ public class AlbumChecksTest {
         HomeActivity home = home();
         openRow(home.findViewById(R.id.rvAlbumPublic), 0);
         MyAlbumActivity empty = (MyAlbumActivity) AppTests.next();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        later(100);
         assertEquals(View.VISIBLE, empty.mDataBinding.llAlbumNoData.getVisibility());
         assertEquals("0", empty.mDataBinding.tvAlbumImageCount.getText().toString());
-        click(empty.mDataBinding.ivMyAlbumEdit);
+        tap(empty.mDataBinding.ivMyAlbumEdit);
         assertEquals(View.GONE, empty.mDataBinding.llAlbumEdit.getVisibility());
 
         put("myPublic/Trip/a.jpg", 10, 0);
         file("myPublic/Empty").delete();
         MyAlbumActivity album = publicAlbum();
-        click(album.mDataBinding.ivMyAlbumEdit);
+        tap(album.mDataBinding.ivMyAlbumEdit);
         for (View v : new View[]{album.mDataBinding.tvMyAlbumShare, album.mDataBinding.tvMyAlbumColl,
                 album.mDataBinding.tvMyAlbumDelete}) {
-            click(v);
+            tap(v);
         }
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        later(1000);
         assertTrue(nothingStarted());
         assertEquals(0, count("myColl") + count("myRecycle"));
         assertTrue(file("myPublic/Trip/a.jpg").exists());
 
         // the picker: Start with nothing ticked, and at most 9 ticks
         AddAlbumActivity add = gallery(album, 10);
-        click(add.mDataBinding.tvAddAlbumStart);
+        tap(add.mDataBinding.tvAddAlbumStart);
         assertFalse(add.isFinishing());
         RecyclerView grid = items(add.mDataBinding.rvAddAlbumList, 0, R.id.rvAlbumItemList);
-        for (int i = 0; i < 10; i++) click(row(grid, i));
+        for (int i = 0; i < 10; i++) tap(row(grid, i));
         assertEquals(String.format(str(R.string.add_album_num_text), "9"), add.mDataBinding.tvAddAlbumNum.getText().toString());
     }
 
@@ -180,7 +178,7 @@ public class AlbumChecksTest {
         put("myPublic/Trip/a.jpg", 10, 0);
         MyAlbumActivity album = publicAlbum();
         selectGroup(album, 0);
-        click(album.mDataBinding.tvMyAlbumEncrypt);
+        tap(album.mDataBinding.tvMyAlbumEncrypt);
         assertEquals(str(R.string.no_encrypt_album), AppTests.toast());
         assertNull(dialog());
         assertEquals(1, count("myPublic/Trip"));

@@ -1,45 +1,35 @@
 package flc.ast;
 
+import static flc.ast.AppTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.contrarywind.view.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.*;
 import stark.common.basic.utils.SPUtil;
@@ -53,10 +43,11 @@ public class AlbumJobsTest {
 
     // ---- shared steps (AlbumChecksTest uses them too) ----
 
-    /** The storage root outlives a test (utilcodex keeps the first Application): each test starts empty. */
+    static AppTests.Media media;
+
     @Before
-    public void emptyRoot() {
-        FileUtils.deleteAllInDir(AppTests.root());
+    public void setUp() {
+        media = AppTests.fresh();
     }
 
     static HomeActivity home() {
@@ -75,26 +66,8 @@ public class AlbumJobsTest {
         return f;
     }
 
-    static void click(View view) {
-        view.performClick();
-        AppTests.idle();
-    }
-
-    /** Runs the main looper with its clock moving (results are posted 500-1000 ms late) until cond holds. */
-    static void until(BooleanSupplier cond) {
-        AppTests.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return cond.getAsBoolean();
-        });
-    }
-
     static void untilToast(int text) {
         until(() -> str(text).equals(AppTests.toast()));
-    }
-
-    static View row(RecyclerView list, int pos) {
-        AppTests.idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     static List<String> names(RecyclerView list) {
@@ -109,22 +82,12 @@ public class AlbumJobsTest {
         return ret;
     }
 
-    /** The screen the app started last, with its controller (to pause, resume or destroy it as Android would). */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> ActivityController<T> open() throws Exception {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        AppTests.idle();
-        return c;
-    }
-
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }
 
     static void dialogClick(int id) {
-        click(dialog().findViewById(id));
+        tap(dialog().findViewById(id));
     }
 
     static String str(int id) {
@@ -132,12 +95,12 @@ public class AlbumJobsTest {
     }
 
     static void openRow(RecyclerView list, int pos) {
-        click(row(list, pos).findViewById(R.id.llMyAlbumItemView));
+        tap(row(list, pos).findViewById(R.id.llMyAlbumItemView));
     }
 
     /** The "more" button of an album row. */
     static void more(Activity screen, int listId, int pos) {
-        click(row(screen.findViewById(listId), pos).findViewById(R.id.ivMyAlbumItemMore));
+        tap(row(screen.findViewById(listId), pos).findViewById(R.id.ivMyAlbumItemMore));
     }
 
     /** In the "more" sheet: rename to `name`. */
@@ -164,7 +127,7 @@ public class AlbumJobsTest {
 
     /** Home → private tab → first album → PasswordActivity. */
     static PasswordActivity privateAlbum(HomeActivity home) throws Exception {
-        click(home.findViewById(R.id.rlAlbumKind2));
+        tap(home.findViewById(R.id.rlAlbumKind2));
         openRow(home.findViewById(R.id.rvAlbumPrivacy), 0);
         return (PasswordActivity) AppTests.next();
     }
@@ -183,8 +146,8 @@ public class AlbumJobsTest {
 
     /** Edit mode, then a tap on date group `group`. */
     static void selectGroup(MyAlbumActivity album, int group) {
-        click(album.mDataBinding.ivMyAlbumEdit);
-        click(row(album.mDataBinding.rvAlbumData, group));
+        tap(album.mDataBinding.ivMyAlbumEdit);
+        tap(row(album.mDataBinding.rvAlbumData, group));
     }
 
     static RecyclerView items(RecyclerView groups, int group, int listId) {
@@ -192,17 +155,16 @@ public class AlbumJobsTest {
     }
 
     static int count(String dir) {
-        String[] names = file(dir).list();
-        return names == null ? 0 : names.length;
+        return in(dir).length;
     }
 
     // ---- J1-J14: the album lists, search and the PIN ----
 
     /** On the CreateAlbum screen just started: type the name, create, and close it as Android would. */
     static void create(String name) throws Exception {
-        ActivityController<CreateAlbumActivity> c = open();
+        ActivityController<CreateAlbumActivity> c = nextController();
         c.get().mDataBinding.etCreateAlbumName.setText(name);
-        click(c.get().mDataBinding.tvCreateAlbumRight);
+        tap(c.get().mDataBinding.tvCreateAlbumRight);
         until(c.get()::isFinishing);
         assertEquals(str(R.string.create_suc), AppTests.toast());
         c.pause().stop().destroy();
@@ -212,7 +174,7 @@ public class AlbumJobsTest {
     @Test
     public void j1CreatePublicAlbum() throws Exception {
         HomeActivity home = home();
-        click(home.findViewById(R.id.ivAlbumAdd));
+        tap(home.findViewById(R.id.ivAlbumAdd));
         create("Trip2024");
         assertTrue(file("myPublic/Trip2024").isDirectory());
         assertEquals(Arrays.asList("Trip2024"), names(home.findViewById(R.id.rvAlbumPublic)));
@@ -221,8 +183,8 @@ public class AlbumJobsTest {
     @Test
     public void j2CreatePrivateAlbumFromTheList() throws Exception {
         HomeActivity home = home();
-        click(home.findViewById(R.id.rlAlbumKind2));
-        click(home.findViewById(R.id.ivAlbumAdd));
+        tap(home.findViewById(R.id.rlAlbumKind2));
+        tap(home.findViewById(R.id.ivAlbumAdd));
         create("Secret1");
         assertTrue(file("myPrivacy/Secret1").isDirectory());
         assertFalse(file("myPublic/Secret1").exists());
@@ -232,9 +194,9 @@ public class AlbumJobsTest {
     @Test
     public void j3CreatePrivateAlbumFromPrivateSpace() throws Exception {
         HomeActivity home = home();
-        click(home.findViewById(R.id.tvHomeEncrypt));
-        ActivityController<EncryptAlbumActivity> space = open();
-        click(space.get().mDataBinding.ivEncryptAlbumAdd);
+        tap(home.findViewById(R.id.tvHomeEncrypt));
+        ActivityController<EncryptAlbumActivity> space = nextController();
+        tap(space.get().mDataBinding.ivEncryptAlbumAdd);
         create("Secret2");
         space.pause().resume();
         AppTests.idle();
@@ -249,10 +211,10 @@ public class AlbumJobsTest {
         HomeActivity home = home();
         RecyclerView pub = home.findViewById(R.id.rvAlbumPublic);
         RecyclerView priv = home.findViewById(R.id.rvAlbumPrivacy);
-        click(home.findViewById(R.id.rlAlbumKind2));
+        tap(home.findViewById(R.id.rlAlbumKind2));
         assertEquals(View.GONE, pub.getVisibility());
         assertEquals(Arrays.asList("Secret1"), names(priv));
-        click(home.findViewById(R.id.rlAlbumKind1));
+        tap(home.findViewById(R.id.rlAlbumKind1));
         assertEquals(View.GONE, priv.getVisibility());
         assertEquals(Arrays.asList("Trip"), names(pub));
         assertEquals("-1" + str(R.string.album_num_text), ((TextView) row(pub, 0).findViewById(R.id.tvMyAlbumItemNum)).getText().toString());
@@ -273,9 +235,9 @@ public class AlbumJobsTest {
                 {R.id.tvAlbumSortTime, R.string.sort_time}};
         String[] orders = {"[B, C, A]", "[A, B, C]", "[C, A, B]"};
         for (int i = 0; i < 3; i++) {
-            click(home.findViewById(R.id.llAlbumSort));
+            tap(home.findViewById(R.id.llAlbumSort));
             assertEquals(View.VISIBLE, home.findViewById(R.id.llAlbumSortMenu).getVisibility());
-            click(home.findViewById(sorts[i][0]));
+            tap(home.findViewById(sorts[i][0]));
             assertEquals(View.GONE, home.findViewById(R.id.llAlbumSortMenu).getVisibility());
             assertEquals(str(sorts[i][1]), label.getText().toString());
             assertEquals(orders[i], names(list).toString());
@@ -309,7 +271,7 @@ public class AlbumJobsTest {
 
     static SearchAlbumActivity search(Activity screen, int fieldId, int buttonId, String text) throws Exception {
         ((EditText) screen.findViewById(fieldId)).setText(text);
-        click(screen.findViewById(buttonId));
+        tap(screen.findViewById(buttonId));
         SearchAlbumActivity s = (SearchAlbumActivity) AppTests.next();
         until(() -> s.mDataBinding.rvSearchAlbum.getAdapter().getItemCount() > 0);
         return s;
@@ -335,7 +297,7 @@ public class AlbumJobsTest {
     public void j9SearchPrivateAlbumsOnly() throws Exception {
         albums("myPrivacy/Secret1", "myPrivacy/Secret2", "myPublic/Trip1");
         HomeActivity home = home();
-        click(home.findViewById(R.id.tvHomeEncrypt));
+        tap(home.findViewById(R.id.tvHomeEncrypt));
         SearchAlbumActivity s = search(AppTests.next(), R.id.etEncryptAlbum, R.id.ivEncryptAlbumSearch, "1");
         assertEquals(Arrays.asList("Secret1"), names(s.mDataBinding.rvSearchAlbum));
     }
@@ -363,13 +325,13 @@ public class AlbumJobsTest {
     public void j11SortPrivateSpace() throws Exception {
         albums("myPrivacy/B", "myPrivacy/A", "myPrivacy/C");
         HomeActivity home = home();
-        click(home.findViewById(R.id.tvHomeEncrypt));
+        tap(home.findViewById(R.id.tvHomeEncrypt));
         EncryptAlbumActivity space = (EncryptAlbumActivity) AppTests.next();
-        click(space.mDataBinding.llEncryptAlbumSort);
-        click(space.mDataBinding.tvEncryptAlbumSortName);
+        tap(space.mDataBinding.llEncryptAlbumSort);
+        tap(space.mDataBinding.tvEncryptAlbumSortName);
         assertEquals(str(R.string.sort_name), space.mDataBinding.tvEncryptAlbumSort.getText().toString());
         assertEquals(Arrays.asList("A", "B", "C"), names(space.mDataBinding.rvEncryptAlbumList, R.id.tvMyAlbum2ItemName));
-        click(row(space.mDataBinding.rvEncryptAlbumList, 1));
+        tap(row(space.mDataBinding.rvEncryptAlbumList, 1));
         assertEquals(file("myPrivacy/B").getPath(), PasswordActivity.fileName);
     }
 
@@ -383,7 +345,7 @@ public class AlbumJobsTest {
         assertEquals(View.VISIBLE, p.mDataBinding.llPasswordSetProblem.getVisibility());
         p.mDataBinding.etPasswordProblem.setText("pet");
         p.mDataBinding.etPasswordAnswer.setText("cat");
-        click(p.mDataBinding.tvPasswordSave);
+        tap(p.mDataBinding.tvPasswordSave);
         assertEquals(str(R.string.set_password_suc), AppTests.toast());
         assertTrue(SPUtil.getBoolean(p, "isHavePassword", false));
         assertEquals("1234", SPUtil.getString(p, "myPassword", ""));
@@ -415,10 +377,10 @@ public class AlbumJobsTest {
         albums("myPrivacy/Secret1");
         setPin();
         PasswordActivity p = privateAlbum(home());
-        click(p.mDataBinding.tvPasswordUpend);
+        tap(p.mDataBinding.tvPasswordUpend);
         assertEquals("pet", p.mDataBinding.tvPasswordProblem.getText().toString());
         p.mDataBinding.etPasswordCheckAnswer.setText("cat");
-        click(p.mDataBinding.tvPasswordRight);
+        tap(p.mDataBinding.tvPasswordRight);
         typePin(p, "5678");
         typePin(p, "5678");
         assertEquals("5678", SPUtil.getString(p, "myPassword", ""));
@@ -444,31 +406,11 @@ public class AlbumJobsTest {
         assertEquals(1, items(groups, 1, R.id.rvHomeItemList).getAdapter().getItemCount());
     }
 
-    /** A MediaStore over the test's gallery pictures: answers the app's _id/_data queries. */
-    public static class Media extends ContentProvider {
-        final List<String> images = new ArrayList<>();
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (int i = 0; uri.getPath().contains("images") && i < images.size(); i++) c.addRow(new Object[]{i + 1, images.get(i)});
-            return c;
-        }
-
-        public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     static AddAlbumActivity gallery(MyAlbumActivity album, int pictures) throws Exception {
-        Media media = new Media();
-        for (int i = 0; i < pictures; i++) media.images.add(put("DCIM/p" + i + ".jpg", 10 + i, 0).getPath());
-        ShadowContentResolver.registerProviderInternal("media", media);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        click(album.mDataBinding.ivMyAlbumAdd);
+        for (int i = 0; i < pictures; i++) {
+            media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, put("DCIM/p" + i + ".jpg", 10 + i, 0).getPath());
+        }
+        tap(album.mDataBinding.ivMyAlbumAdd);
         AddAlbumActivity add = (AddAlbumActivity) AppTests.next();
         until(() -> add.mDataBinding.rvAddAlbumList.getAdapter().getItemCount() > 0);
         return add;
@@ -480,9 +422,9 @@ public class AlbumJobsTest {
         MyAlbumActivity album = publicAlbum();
         AddAlbumActivity add = gallery(album, 4);
         RecyclerView grid = items(add.mDataBinding.rvAddAlbumList, 0, R.id.rvAlbumItemList);
-        for (int i = 0; i < 3; i++) click(row(grid, i));
+        for (int i = 0; i < 3; i++) tap(row(grid, i));
         assertEquals(String.format(str(R.string.add_album_num_text), "3"), add.mDataBinding.tvAddAlbumNum.getText().toString());
-        click(add.mDataBinding.tvAddAlbumStart);
+        tap(add.mDataBinding.tvAddAlbumStart);
         assertTrue(add.isFinishing());
         Intent request = shadowOf(album).getNextStartedActivityForResult().intent;
         shadowOf(album).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
@@ -504,7 +446,7 @@ public class AlbumJobsTest {
         RecyclerView today = items(groups, 0, R.id.rvHomeItemList);
         for (int i = 0; i < 2; i++) assertEquals(View.VISIBLE, row(today, i).findViewById(R.id.ivHomeItemItemSel).getVisibility());
         assertEquals(View.GONE, row(items(groups, 1, R.id.rvHomeItemList), 0).findViewById(R.id.ivHomeItemItemSel).getVisibility());
-        click(row(items(groups, 1, R.id.rvHomeItemList), 0));
+        tap(row(items(groups, 1, R.id.rvHomeItemList), 0));
         assertEquals(View.VISIBLE, row(items(groups, 1, R.id.rvHomeItemList), 0).findViewById(R.id.ivHomeItemItemSel).getVisibility());
     }
 
@@ -514,7 +456,7 @@ public class AlbumJobsTest {
         put("myPublic/Trip/b.jpg", 10, 0);
         MyAlbumActivity album = publicAlbum();
         selectGroup(album, 0);
-        click(album.mDataBinding.tvMyAlbumShare);
+        tap(album.mDataBinding.tvMyAlbumShare);
         Intent chooser = shadowOf(album).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -528,7 +470,7 @@ public class AlbumJobsTest {
         put("myPublic/Trip/b.mp4", 10, 0);
         MyAlbumActivity album = publicAlbum();
         selectGroup(album, 0);
-        click(album.mDataBinding.tvMyAlbumColl);
+        tap(album.mDataBinding.tvMyAlbumColl);
         untilToast(R.string.coll_complete);
         assertEquals(2, count("myColl"));
         assertEquals(1, file("myColl").list((d, n) -> n.endsWith(".mp4")).length);
@@ -542,7 +484,7 @@ public class AlbumJobsTest {
         albums("myPrivacy/Secret1", "myPrivacy/Secret2");
         MyAlbumActivity album = publicAlbum();
         selectGroup(album, 0);
-        click(album.mDataBinding.tvMyAlbumEncrypt);
+        tap(album.mDataBinding.tvMyAlbumEncrypt);
         WheelView wheel = dialog().findViewById(R.id.wheelView);
         assertEquals(2, wheel.getAdapter().getItemsCount());
         wheel.setCurrentItem(1);
@@ -560,7 +502,7 @@ public class AlbumJobsTest {
         put("myPrivacy/Secret1/a.jpg", 10, 0);
         MyAlbumActivity album = loaded(unlock());
         selectGroup(album, 0);
-        click(album.mDataBinding.tvMyAlbumEncrypt);
+        tap(album.mDataBinding.tvMyAlbumEncrypt);
         until(() -> album.mDataBinding.llAlbumNoData.getVisibility() == View.VISIBLE);
         assertEquals(0, count("myPrivacy/Secret1"));
         assertEquals(1, count("myRecycle"));
@@ -571,9 +513,9 @@ public class AlbumJobsTest {
         put("myPublic/Trip/a.jpg", 10, 0);
         put("myPublic/Trip/b.jpg", 10, 0);
         MyAlbumActivity album = publicAlbum();
-        click(album.mDataBinding.ivMyAlbumEdit);
-        click(row(items(album.mDataBinding.rvAlbumData, 0, R.id.rvHomeItemList), 0));
-        click(album.mDataBinding.tvMyAlbumDelete);
+        tap(album.mDataBinding.ivMyAlbumEdit);
+        tap(row(items(album.mDataBinding.rvAlbumData, 0, R.id.rvHomeItemList), 0));
+        tap(album.mDataBinding.tvMyAlbumDelete);
         until(() -> "1".equals(album.mDataBinding.tvAlbumImageCount.getText().toString()));
         assertEquals(1, count("myPublic/Trip"));
         String[] bin = file("myRecycle").list();

@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.AppTests.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,15 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -25,31 +21,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.Utils;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.HomeCollActivity;
 import flc.ast.activity.HomePictureActivity;
@@ -62,62 +47,7 @@ import xiangce.facai.lanpu.R;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobsTest {
 
-    /** The host's MediaStore: answers the app's queries from the rows a test adds, records deletes and inserts. */
-    public static class Media extends ContentProvider {
-        final Map<String, String> rows = new LinkedHashMap<>();
-        final List<String> deleted = new ArrayList<>();
-        int next = 1;
-
-        String add(Uri table, String path) {
-            String uri = table + "/" + next++;
-            rows.put(uri, path);
-            return uri;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (Map.Entry<String, String> row : rows.entrySet()) {
-                if (row.getKey().startsWith(uri + "/")) c.addRow(new Object[]{Uri.parse(row.getKey()).getLastPathSegment(), row.getValue()});
-            }
-            return c;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File dir = new File(getContext().getCacheDir(), "public/" + values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-            dir.mkdirs();
-            return Uri.parse(add(uri, new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath()));
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(rows.get(uri.toString())), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            deleted.add(uri.toString());
-            return rows.remove(uri.toString()) == null ? 0 : 1;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    static Media media;
+    static AppTests.Media media;
     static File dcim;
 
     @Before
@@ -126,16 +56,9 @@ public class GalleryJobsTest {
     }
 
     static void gallery() {
-        // utilcodex keeps the first test's Application (its files, its top activity): hand it this test's
-        Utils.init(RuntimeEnvironment.getApplication());
-        FileUtils.deleteAllInDir(AppTests.root());
-        media = Robolectric.setupContentProvider(Media.class, "media");
+        media = AppTests.fresh();
         dcim = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM");
         dcim.mkdirs();
-        // the device's shared storage (all-files access is asked about it)
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
     }
 
     // A JPEG in the gallery; returns its content Uri.
@@ -164,11 +87,6 @@ public class GalleryJobsTest {
         return f;
     }
 
-    static String[] in(String dir) {
-        String[] names = new File(AppTests.root(), dir).list();
-        return names == null ? new String[0] : names;
-    }
-
     // Opens a screen from HomeActivity's entry and waits until its list shows n date groups.
     static <T extends BaseAc<?>> T open(int entry, int rvId, int n) throws Exception {
         AppTests.start(HomeActivity.class).findViewById(entry).performClick();
@@ -186,11 +104,6 @@ public class GalleryJobsTest {
         return item < 0 ? row : ((ViewGroup) row.findViewById(R.id.rvHomeItemList)).getChildAt(item);
     }
 
-    static void tap(View v) {
-        v.performClick();
-        AppTests.idle();
-    }
-
     // Edit mode, then a tap on the first item.
     static void selectFirst(View edit, RecyclerView rv) {
         tap(edit);
@@ -202,14 +115,6 @@ public class GalleryJobsTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-    }
-
-    // Runs the main looper, its clock too (the screens finish 500 ms after the work), until the condition holds.
-    static void until(BooleanSupplier condition) {
-        AppTests.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        });
     }
 
     // The encrypt dialog's OK, with the wheel on the first private album.
@@ -262,7 +167,7 @@ public class GalleryJobsTest {
         selectFirst(s.mDataBinding.ivHomePictureEdit, s.mDataBinding.rvHomePicture);
         encryptOk(s.mDataBinding.tvHomePictureEncrypt);
         AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 1);
-        assertTrue(in("myPrivacy/Secret1")[0].matches("Tmp_\\d+\\.jpg"));
+        assertTrue(in("myPrivacy/Secret1")[0].matches("Tmp_\\d+_0\\.jpg"));
         until(() -> "Moved to the private album".equals(AppTests.toast()));
     }
 
@@ -314,7 +219,7 @@ public class GalleryJobsTest {
         selectFirst(s.mDataBinding.ivHomeVideoEdit, s.mDataBinding.rvHomeVideoList);
         encryptOk(s.mDataBinding.tvHomeVideoEncrypt);
         AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 1);
-        assertTrue(in("myPrivacy/Secret1")[0].matches("Tmp_\\d+\\.mp4"));
+        assertTrue(in("myPrivacy/Secret1")[0].matches("Tmp_\\d+_0\\.mp4"));
         until(() -> "Moved to the private album".equals(AppTests.toast()));
     }
 
@@ -429,7 +334,7 @@ public class GalleryJobsTest {
 
     static void settle() throws InterruptedException {
         Thread.sleep(200);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        later(1000);
     }
 
     static void oneOfEach() throws Exception {

@@ -1,23 +1,17 @@
 package flc.ast;
 
+import static flc.ast.AppTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -30,20 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import flc.ast.activity.PictureCropActivity;
 import flc.ast.activity.PictureSplitActivity;
@@ -57,63 +45,13 @@ import xiangce.facai.lanpu.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoToolsTest {
 
-    /** The device's MediaStore: answers image queries with the test's photos, keeps what is saved into it. */
-    public static class Media extends ContentProvider {
-        final List<File> photos = new ArrayList<>();
-        final List<File> saved = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data"});
-            if (uri.getPath().equals("/external/images/media")) {
-                for (int i = 0; i < photos.size(); i++) cursor.addRow(new Object[]{i + 1, photos.get(i).getPath()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            saved.add(new File(AppTests.root(), "DCIM/" + values.getAsString("_display_name")));
-            saved.get(saved.size() - 1).getParentFile().mkdirs();
-            return ContentUris.withAppendedId(uri, 100 + saved.size());
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            File file = saved.get((int) ContentUris.parseId(uri) - 101);
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-    }
-
     private static final int[] STRIPES = {Color.rgb(200, 40, 40), Color.rgb(40, 200, 40), Color.rgb(40, 40, 200), Color.rgb(100, 80, 60)};
 
-    private Media media;
+    private AppTests.Media media;
 
     @Before
     public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        media = Robolectric.setupContentProvider(Media.class, "media");
+        media = AppTests.fresh();
         // Newest first in the picker: stripes, then a plain green and a plain blue photo.
         Bitmap stripes = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) {
@@ -137,28 +75,11 @@ public class PhotoToolsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         file.setLastModified(System.currentTimeMillis() - age * 60000L);
-        media.photos.add(file);
+        media.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, file.getPath());
     }
 
-    private static void later(long ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-    }
-
-    /** The row view at position i of a list, after a layout pass. */
-    private static View row(RecyclerView list, int i) {
-        later(50);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** The text of the latest toast, also when utilcodex gave it a view of its own. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return null;
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Home: searches for the tool, picks it and lands on the picker. */
-    private SelAlbumActivity picker(String tool) throws Exception {
+    /** Home: searches for the tool, picks it and lands on the picker (VideoToolsTest goes this way too). */
+    static SelAlbumActivity picker(String tool) throws Exception {
         HomeActivity home = AppTests.start(HomeActivity.class);
         ((EditText) home.findViewById(R.id.etHomeSearch)).setText(tool);
         home.findViewById(R.id.tvHomeSearch).performClick();
@@ -176,8 +97,7 @@ public class PhotoToolsTest {
     /** Taps photo i in the picker (0 = newest). */
     private static void pick(SelAlbumActivity sel, int i) {
         RecyclerView group = row(sel.findViewById(R.id.rvSelAlbumList1), 0).findViewById(R.id.rvAlbumItemList);
-        row(group, i).performClick();
-        AppTests.idle();
+        tap(row(group, i));
     }
 
     /** Picks the photos and taps Start: the tool screen. */
@@ -192,10 +112,7 @@ public class PhotoToolsTest {
     private Bitmap save(Activity screen, int saveId) {
         screen.findViewById(saveId).performClick();
         later(500);
-        AppTests.waitFor(() -> {
-            later(100);
-            return !ShadowDialog.getLatestDialog().isShowing();
-        });
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, media.saved.size());
         return BitmapFactory.decodeFile(media.saved.get(0).getPath());
     }
@@ -217,7 +134,7 @@ public class PhotoToolsTest {
         pick(sel, 1);
         assertEquals(1, strip.getAdapter().getItemCount());
         sel.findViewById(R.id.tvSelAlbumStart).performClick();
-        assertEquals(media.photos.get(1).getPath(), PictureCropActivity.imgPath);
+        assertEquals(new File(AppTests.root(), "pics/green.png").getPath(), PictureCropActivity.imgPath);
     }
 
     @Test

@@ -1,21 +1,15 @@
 package flc.ast;
 
+import static flc.ast.AppTests.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,25 +28,18 @@ import flc.ast.bean.MyAlbumItemBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import xiangce.facai.lanpu.R;
 
@@ -61,13 +48,11 @@ import xiangce.facai.lanpu.R;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoToolsTest {
 
-    private Gallery gallery;
+    private AppTests.Media media;
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
-        gallery = Robolectric.setupContentProvider(Gallery.class, "media");
+        media = AppTests.fresh();
     }
 
     @Test
@@ -173,31 +158,19 @@ public class VideoToolsTest {
         File bad = new File(AppTests.root(), "DCIM/bad.mp4");
         bad.getParentFile().mkdirs();
         Files.write(bad.toPath(), "not a video".getBytes());
-        gallery.videos.add(bad.getPath());
+        media.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, bad.getPath());
         assertEquals("Reversing failed", toastAfter(openTool("Video reverse", bad.getPath()).findViewById(R.id.tvVideoUpendKind2)));
         assertEquals("Saving failed", toastAfter(openTool("Video speed", bad.getPath()).findViewById(R.id.ivVideoSpeedSave)));
         assertEquals("Saving failed", toastAfter(openTool("Video crop", bad.getPath()).findViewById(R.id.ivVideoCropSave)));
-        assertTrue(gallery.saved.isEmpty());
+        assertTrue(media.saved.isEmpty());
     }
 
     // ---- the app's way there
 
-    /** Home -> tool search -> the tool -> pick the videos in the gallery -> Start; the tool's screen (null if none). */
+    /** The tool's picker -> pick the videos in the gallery -> Start; the tool's screen (null if none). */
     private Activity openTool(String tool, String... picks) throws Exception {
-        HomeActivity home = AppTests.start(HomeActivity.class);
-        ((EditText) home.findViewById(R.id.etHomeSearch)).setText(tool);
-        home.findViewById(R.id.tvHomeSearch).performClick();
-        AppTests.idle();
-        Activity search = AppTests.next();
-        later(1000);
-        RecyclerView tools = search.findViewById(R.id.rvSearchList);
-        assertEquals(1, tools.getAdapter().getItemCount());
-        row(tools, 0).performClick();
-        AppTests.idle();
-        Activity sel = AppTests.next();
-        RecyclerView groups = sel.findViewById(R.id.rvSelAlbumList1);
-        AppTests.waitFor(() -> groups.getAdapter().getItemCount() > 0);
-        RecyclerView grid = row(groups, 0).findViewById(R.id.rvAlbumItemList);
+        Activity sel = PhotoToolsTest.picker(tool);
+        RecyclerView grid = row(sel.findViewById(R.id.rvSelAlbumList1), 0).findViewById(R.id.rvAlbumItemList);
         BaseQuickAdapter<?, ?> items = (BaseQuickAdapter<?, ?>) grid.getAdapter();
         for (String pick : picks) {
             for (int i = 0; i < items.getItemCount(); i++) {
@@ -243,37 +216,21 @@ public class VideoToolsTest {
         track.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, to, 5, 0));
     }
 
-    private static void later(long ms) {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-    }
-
-    /** The row view at position i of a list, after a layout pass. */
-    private static View row(RecyclerView list, int i) {
-        later(50);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     /** Clicks the view and waits for the toast that follows. */
     private static String toastAfter(View view) {
         int shown = ShadowToast.shownToastCount();
         view.performClick();
-        AppTests.waitFor(() -> {
-            later(100);
-            return ShadowToast.shownToastCount() > shown;
-        });
+        until(() -> ShadowToast.shownToastCount() > shown);
         return AppTests.toast();
     }
 
     /** Waits for the save to end: the toast, back to HomeActivity, and the video the app put into the gallery. */
     private File saved() throws Exception {
-        AppTests.waitFor(() -> {
-            later(100);
-            return AppTests.toast() != null;
-        });
+        until(() -> AppTests.toast() != null);
         assertEquals("Saved", AppTests.toast());
         assertTrue(AppTests.next() instanceof HomeActivity);
-        assertEquals(1, gallery.saved.size());
-        return gallery.saved.get(0);
+        assertEquals(1, media.saved.size());
+        return media.saved.get(0);
     }
 
     // ---- test data and checks
@@ -292,7 +249,7 @@ public class VideoToolsTest {
         }
         graph.append("concat=n=").append(colours.length).append("[out0]");
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", graph.toString(), "-pix_fmt", "yuv420p", path);
-        gallery.videos.add(path);
+        media.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, path);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, colours.length * 1000 + "");
         return path;
     }
@@ -334,60 +291,5 @@ public class VideoToolsTest {
         }
         assertEquals(new String(p.getErrorStream().readAllBytes()), 0, p.waitFor());
         return new String(out, StandardCharsets.ISO_8859_1);
-    }
-
-    /** The host's MediaStore: lists the test's videos, keeps what the app saves under root()/Movies. */
-    public static class Gallery extends ContentProvider {
-        final List<String> videos = new ArrayList<>();
-        final List<File> saved = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(projection);
-            if (uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI)) {
-                for (int i = 0; i < videos.size(); i++) {
-                    c.addRow(new Object[]{i + 1, videos.get(i)});
-                }
-            }
-            return c;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            File dir = new File(AppTests.root(), "Movies");
-            dir.mkdirs();
-            File f = new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-            saved.add(f);
-            Uri item = ContentUris.withAppendedId(uri, saved.size());
-            // the app writes the new row's file through this stream
-            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
-                try {
-                    return new FileOutputStream(f);
-                } catch (FileNotFoundException e) {
-                    throw new AssertionError(e);
-                }
-            });
-            return item;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -1,13 +1,13 @@
 package flc.ast;
 
+import static flc.ast.AppTests.in;
+import static flc.ast.AppTests.tap;
+import static flc.ast.AppTests.until;
 import static flc.ast.GalleryJobsTest.cell;
 import static flc.ast.GalleryJobsTest.dcim;
-import static flc.ast.GalleryJobsTest.in;
 import static flc.ast.GalleryJobsTest.media;
 import static flc.ast.GalleryJobsTest.open;
 import static flc.ast.GalleryJobsTest.shared;
-import static flc.ast.GalleryJobsTest.tap;
-import static flc.ast.GalleryJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
