@@ -50,9 +50,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("ACTION_MODE");
-        mContext.registerReceiver(mBr, intentFilter);
+    }
+
+    // The sort menus of the album list and of the private space both send ACTION_MODE; only the one on this screen counts.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mContext.registerReceiver(mBr, new IntentFilter("ACTION_MODE"));
     }
 
     @Override
@@ -76,8 +80,8 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         mContext.unregisterReceiver(mBr);
     }
 }

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.activity.*;
@@ -85,7 +87,8 @@ public class AlbumChecksTest {
     @Test
     public void openSortMenuIgnoresOtherTaps() throws Exception {
         albums("myPublic/Trip", "myPrivacy/Secret1");
-        HomeActivity home = home();
+        ActivityController<HomeActivity> front = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = front.get();
         tap(home.findViewById(R.id.llAlbumSort));
         for (int id : new int[]{R.id.ivAlbumAdd, R.id.ivAlbumSearch, R.id.tvHomeEncrypt, R.id.tvHomePicture}) {
             tap(home.findViewById(id));
@@ -96,12 +99,19 @@ public class AlbumChecksTest {
         assertNull(dialog());
         tap(home.findViewById(R.id.llAlbumSort));
         tap(home.findViewById(R.id.tvHomeEncrypt));
-        EncryptAlbumActivity space = (EncryptAlbumActivity) AppTests.next();
+        front.pause();
+        ActivityController<EncryptAlbumActivity> back = nextController();
+        EncryptAlbumActivity space = back.get();
         tap(space.mDataBinding.llEncryptAlbumSort);
         tap(space.mDataBinding.ivEncryptAlbumAdd);
         tap(space.mDataBinding.ivEncryptAlbumSearch);
         tap(row(space.mDataBinding.rvEncryptAlbumList, 0));
         assertTrue(nothingStarted());
+        // Back with the private space's menu still open: the home takes taps again
+        back.pause().stop().destroy();
+        front.resume();
+        tap(home.findViewById(R.id.tvHomePicture));
+        assertFalse(nothingStarted());
     }
 
     private static void waitError(PasswordActivity p) {
@@ -115,6 +125,9 @@ public class AlbumChecksTest {
     public void pinChecks() throws Exception {
         albums("myPrivacy/Secret1");
         PasswordActivity p = privateAlbum(home());
+        typePin(p, "1");
+        p.mDataBinding.etPasswordInput.getText().clear();
+        assertEquals("", p.mDataBinding.tvPassword1.getText().toString());
         typePin(p, "1234");
         typePin(p, "1235");
         waitError(p);

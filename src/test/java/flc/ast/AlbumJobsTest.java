@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -419,7 +420,9 @@ public class AlbumJobsTest {
     @Test
     public void j16AddGalleryMedia() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
-        MyAlbumActivity album = publicAlbum();
+        openRow(home().findViewById(R.id.rvAlbumPublic), 0);
+        ActivityController<MyAlbumActivity> screen = nextController();
+        MyAlbumActivity album = loaded(screen.get());
         AddAlbumActivity add = gallery(album, 4);
         RecyclerView grid = items(add.mDataBinding.rvAddAlbumList, 0, R.id.rvAlbumItemList);
         for (int i = 0; i < 3; i++) tap(row(grid, i));
@@ -432,6 +435,9 @@ public class AlbumJobsTest {
         assertEquals(4, count("myPublic/Trip"));
         assertEquals(3, file("myPublic/Trip").list((d, n) -> n.startsWith("Tmp_") && n.endsWith(".jpg")).length);
         assertEquals(4, count("DCIM"));
+        // closed, the album no longer hears of additions
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ACTION_2_DATA")));
     }
 
     @Test
@@ -461,7 +467,9 @@ public class AlbumJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        List<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, streams.size());
+        for (Uri stream : streams) assertEquals(10, read(stream).length);
     }
 
     @Test
@@ -472,6 +480,7 @@ public class AlbumJobsTest {
         selectGroup(album, 0);
         tap(album.mDataBinding.tvMyAlbumColl);
         untilToast(R.string.coll_complete);
+        assertEquals(View.GONE, album.mDataBinding.llAlbumEdit.getVisibility());
         assertEquals(2, count("myColl"));
         assertEquals(1, file("myColl").list((d, n) -> n.endsWith(".mp4")).length);
         assertEquals(2, count("myPublic/Trip"));
@@ -491,6 +500,7 @@ public class AlbumJobsTest {
         String target = (String) wheel.getAdapter().getItem(1);
         dialogClick(R.id.tvDialogEncryptRight);
         untilToast(R.string.encrypt_complete);
+        assertEquals(View.GONE, album.mDataBinding.llAlbumEdit.getVisibility());
         String[] moved = file("myPrivacy/" + target).list();
         assertEquals(2, moved.length);
         assertTrue(moved[0].matches("Tmp_.+\\.jpg"));

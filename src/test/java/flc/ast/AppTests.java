@@ -128,6 +128,13 @@ public final class AppTests {
         return names == null ? new String[0] : names;
     }
 
+    /** What an app that a stream is shared with reads from it. */
+    public static byte[] read(Uri uri) throws java.io.IOException {
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
+        }
+    }
+
     public static void tap(View view) {
         view.performClick();
         idle();

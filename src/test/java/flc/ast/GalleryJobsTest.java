@@ -3,6 +3,7 @@ package flc.ast;
 import static flc.ast.AppTests.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -209,6 +211,7 @@ public class GalleryJobsTest {
         AppTests.waitFor(() -> in("myColl").length == 1);
         until(() -> "Added to favourites".equals(AppTests.toast()));
         until(() -> s.mDataBinding.llHomeVideoEdit.getVisibility() == View.GONE);
+        assertTrue(new File(dcim, "a.mp4").exists());
     }
 
     @Test
@@ -221,6 +224,7 @@ public class GalleryJobsTest {
         AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 1);
         assertTrue(in("myPrivacy/Secret1")[0].matches("Tmp_\\d+_0\\.mp4"));
         until(() -> "Moved to the private album".equals(AppTests.toast()));
+        assertTrue(new File(dcim, "a.mp4").exists());
     }
 
     @Test
@@ -239,18 +243,26 @@ public class GalleryJobsTest {
     public void browseFavourites() throws Exception {
         file("myColl", "a.jpg");
         file("myColl", "b.jpg");
-        HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
+        AppTests.start(HomeActivity.class).findViewById(R.id.tvHomeColl).performClick();
+        ActivityController<HomeCollActivity> screen = AppTests.nextController();
+        HomeCollActivity s = screen.get();
+        AppTests.waitFor(() -> s.mDataBinding.rvHomeColl.getAdapter().getItemCount() == 1);
         RecyclerView items = cell(s.mDataBinding.rvHomeColl, 0, -1).findViewById(R.id.rvHomeItemList);
         assertEquals(2, items.getAdapter().getItemCount());
+        // closed, the list no longer hears of changes
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ACTION_2_DATA")));
     }
 
     @Test
     public void shareFavourites() throws Exception {
-        File a = file("myColl", "a.jpg");
+        file("myColl", "a.jpg");
         HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
         selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
         tap(s.mDataBinding.tvHomeCollShare);
-        assertEquals(Collections.singletonList(Uri.parse(a.getPath())), shared().getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        List<Uri> streams = shared().getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        assertEquals("a.jpg", new String(read(streams.get(0))));
     }
 
     @Test
@@ -309,6 +321,7 @@ public class GalleryJobsTest {
         assertTrue(row.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/"));
         assertArrayEquals(bytes, Files.readAllBytes(new File(media.rows.get(row)).toPath()));
         until(() -> s.mDataBinding.tvRecycleBinNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, s.mDataBinding.llRecycleBinBottom.getVisibility());
     }
 
     @Test
@@ -320,6 +333,7 @@ public class GalleryJobsTest {
         AppTests.waitFor(() -> in("myRecycle").length == 0);
         assertTrue(media.rows.isEmpty());
         until(() -> s.mDataBinding.tvRecycleBinNoData.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, s.mDataBinding.llRecycleBinBottom.getVisibility());
     }
 
     static final int[][] SCREENS = {

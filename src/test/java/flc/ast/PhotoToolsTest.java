@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -152,16 +153,19 @@ public class PhotoToolsTest {
     }
 
     @Test
-    public void filterInvertSavesTheInvertedPhoto() throws Exception {
+    public void filterInvertShowsTheInvertedPhotoAndOriginalSavesTheOriginal() throws Exception {
         Activity filter = tool("Filter", 0);
         row(filter.findViewById(R.id.rvFilterList), 3).performClick();
         AppTests.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Bitmap shown = ((BitmapDrawable) ((ImageView) filter.findViewById(R.id.ivPictureFilterImg)).getDrawable()).getBitmap();
+        row(filter.findViewById(R.id.rvFilterList), 0).performClick();
         Bitmap out = save(filter, R.id.ivPictureFilterSave);
         assertEquals(200, out.getWidth());
         assertEquals(100, out.getHeight());
         for (int i = 0; i < 4; i++) {
             int c = STRIPES[i];
-            assertColor(Color.rgb(255 - Color.red(c), 255 - Color.green(c), 255 - Color.blue(c)), out.getPixel(i * 50 + 25, 50), 0);
+            assertColor(Color.rgb(255 - Color.red(c), 255 - Color.green(c), 255 - Color.blue(c)), shown.getPixel(i * 50 + 25, 50), 0);
+            assertColor(c, out.getPixel(i * 50 + 25, 50), 0);
         }
         assertTrue(filter.isFinishing());
     }

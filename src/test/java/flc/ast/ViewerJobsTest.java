@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -49,6 +51,9 @@ import xiangce.facai.lanpu.R;
 public class ViewerJobsTest {
 
     String uri;
+    // the gallery list the viewer was opened from, and the viewer
+    Activity list;
+    ActivityController<? extends Activity> viewer;
 
     @Before
     public void setUp() {
@@ -59,14 +64,17 @@ public class ViewerJobsTest {
     LookPictureActivity lookPhoto() throws Exception {
         uri = GalleryJobsTest.photo("a.jpg");
         HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
+        list = s;
         tap(cell(s.mDataBinding.rvHomePicture, 0, 0));
-        return (LookPictureActivity) AppTests.next();
+        viewer = AppTests.nextController();
+        return (LookPictureActivity) viewer.get();
     }
 
     // A tap on the gallery's only video.
     LookVideoActivity lookVideo() throws Exception {
         uri = GalleryJobsTest.video("a.mp4");
         HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
+        list = s;
         tap(cell(s.mDataBinding.rvHomeVideoList, 0, 0));
         return (LookVideoActivity) AppTests.next();
     }
@@ -100,6 +108,7 @@ public class ViewerJobsTest {
         until(() -> look.isFinishing());
         assertEquals("Added to favourites", AppTests.toast());
         assertEquals(1, in("myColl").length);
+        assertTrue(new File(dcim, "a.jpg").exists());
     }
 
     @Test
@@ -110,6 +119,9 @@ public class ViewerJobsTest {
         assertEquals("Deleted", AppTests.toast());
         assertEquals(1, in("myRecycle").length);
         assertTrue(media.deleted.contains(uri));
+        // back on the list, the photo is gone
+        viewer.pause().stop().destroy();
+        until(() -> list.findViewById(R.id.tvHomePictureNoData).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -177,6 +189,7 @@ public class ViewerJobsTest {
         until(() -> media.deleted.contains(uri));
         assertEquals(1, in("myRecycle").length);
         assertFalse(look.isFinishing());
+        until(() -> list.findViewById(R.id.tvHomeVideoNoData).getVisibility() == View.VISIBLE);
     }
 
     @Test

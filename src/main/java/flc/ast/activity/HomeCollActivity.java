@@ -39,6 +39,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.UriUtil;
 
 import util.FileHelper;
 import util.StorageHelper;
@@ -116,13 +117,13 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         List<MyAlbumItemBean> list = AlbumListUtil.copyList(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean bean : list) {
-            imageUris.add(Uri.parse(bean.getPath()));
+            imageUris.add(UriUtil.path2Uri(mContext, bean.getPath()));
         }
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND_MULTIPLE);
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris);
         // A wildcard type is used because the selection can hold mixed media types; every path is
-        // turned into a URI by Uri.parse.
+        // turned into a content URI by UriUtil.path2Uri.
         intent.setType("*/*");
         startActivity(Intent.createChooser(intent, "Share"));
     }
@@ -377,5 +378,11 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
     public void registerBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter("ACTION_2_DATA");
         mContext.registerReceiver(mBr, intentFilter);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mContext.unregisterReceiver(mBr);
     }
 }

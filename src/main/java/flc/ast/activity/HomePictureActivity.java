@@ -63,8 +63,8 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
     private WheelView wheelView;
     private boolean isHavePrivacy = false;
     /**
-     * Reloads the album list whenever an ACTION_2_DATA broadcast arrives, so changes made
-     * elsewhere show up here.
+     * Reloads the album list whenever an ACTION_2_DATA or ACTION_TAB_DATA broadcast arrives, so
+     * changes made elsewhere (the viewer's too) show up here.
      */
     private BroadcastReceiver mBr = new BroadcastReceiver() {
         @Override
@@ -457,6 +457,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
     public void registerBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ACTION_2_DATA");
+        intentFilter.addAction("ACTION_TAB_DATA");
         // 注册广播
         mContext.registerReceiver(mBr, intentFilter);
     }

@@ -51,7 +51,7 @@ import xiangce.facai.lanpu.R;
 /**
  * Video album screen. It lists scanned video albums, lets the user pick whole albums in edit mode,
  * and then shares, collects, encrypts or deletes the picked items. It reloads when an
- * "ACTION_2_DATA" broadcast arrives and sends "ACTION_TAB_DATA" when destroyed.
+ * "ACTION_2_DATA" or "ACTION_TAB_DATA" (the viewer's) broadcast arrives and sends "ACTION_TAB_DATA" when destroyed.
  */
 public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
 
@@ -253,7 +253,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                     // Each file gets a newly generated path under /myColl and keeps its original
                     // extension, for example ".mp4".
                     String dstPath = FileUtil.generateFilePath("/myColl", "." + FileHelper.getExtension(item.getPath()));
-                    FileHelper.move(item.getPath(), dstPath);
+                    FileHelper.copyFile(item.getPath(), dstPath);
                 }
                 emitter.onNext("");
             }
@@ -384,13 +384,13 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                     String originPath = item.getPath();
                     String extension = FileHelper.getExtension(originPath);
                     // The name is "Tmp_" plus the current milliseconds and the item's place, for example
-                    // /myPrivacy/<folder>/Tmp_1700000000000_0.mp4, so two items moved within the same
+                    // /myPrivacy/<folder>/Tmp_1700000000000_0.mp4, so two items copied within the same
                     // millisecond get different names.
                     String encryptPath = StorageHelper.getRootPath() + "/myPrivacy/" + folderName + "/Tmp_"
                             + System.currentTimeMillis() + "_" + selectedItems.indexOf(item)
                             + "."
                             + extension;
-                    FileHelper.move(originPath, encryptPath);
+                    FileHelper.copyFile(originPath, encryptPath);
                 }
                 emitter.onNext("");
             }
@@ -480,6 +480,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
 
     public void registerBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter("ACTION_2_DATA");
+        intentFilter.addAction("ACTION_TAB_DATA");
         mContext.registerReceiver(mBr, intentFilter);
     }
 }

@@ -100,7 +100,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
                 // extension.
                 String dstPath = FileUtil.generateFilePath("/myColl", "." + FileHelper.getExtension(path));
 
-                FileHelper.move(path, dstPath);
+                FileHelper.copyFile(path, dstPath);
                 emitter.onNext("");
             }
 
@@ -237,8 +237,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Tab screens are told to refresh, because this screen may have moved or deleted its
-        // picture.
+        // Tab screens are told to refresh, because this screen may have deleted its picture.
         mContext.sendBroadcast(new Intent("ACTION_TAB_DATA"));
     }
 }

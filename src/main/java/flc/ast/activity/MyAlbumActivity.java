@@ -42,6 +42,7 @@ import java.util.List;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.UriUtil;
 
 import text.TextBuilderUtil;
 import util.BitmapUtil;
@@ -288,6 +289,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
+                        cancelEdit();
                         getData();
                         ToastUtils.showShort(R.string.coll_complete);
                     }
@@ -364,6 +366,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
+                        cancelEdit();
                         getData();
                         mContext.sendBroadcast(new Intent("ACTION_3_DATA"));
                         ToastUtils.showShort(R.string.encrypt_complete);
@@ -374,7 +377,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
     }
 
     /**
-     * Shares the selected items in one chooser; each item's label is parsed as its Uri.
+     * Shares the selected items in one chooser; each item's path is handed on as a content Uri.
      */
     private void shareAlbum() {
         if (listShow.size() == 0) {
@@ -383,7 +386,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean item : myDatas) {
-            imageUris.add(Uri.parse(item.label));
+            imageUris.add(UriUtil.path2Uri(mContext, item.getPath()));
         }
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -528,6 +531,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mContext.unregisterReceiver(mBr);
         mContext.sendBroadcast(new Intent("ACTION_TAB_DATA"));
     }
 }

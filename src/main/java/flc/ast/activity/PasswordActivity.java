@@ -157,12 +157,9 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 // Skips updates while the error state is shown, so the clearing done by inputError
                 // does not restyle the boxes.
                 if (isError) return;
-                // For non-empty text, split("") gives one element per character, so the length is
-                // the number of digits typed, e.g. "12" gives length 2.
-                String[] keys = mDataBinding.etPasswordInput.getText().toString().split("");
                 // Each case marks the latest box as filled and highlights the next one. Only
                 // length 4 triggers a check.
-                switch (keys.length) {
+                switch (s.length()) {
                     case 0:
                         mDataBinding.tvPassword1.setText("");
                         mDataBinding.tvPassword2.setBackgroundResource(R.drawable.shape_password_on);

@@ -116,8 +116,8 @@ public class PictureFilterActivity extends BaseAc<ActivityPictureFilterBinding> 
         filterAdapter.notifyItemChanged(oldPosition);
         //更新滤镜
         if (position == 0) {
-            // Item 0 only changes what is shown; mFilterBitmap keeps the last filtered result, so
-            // a save after this writes that result.
+            // Item 0 goes back to the original, which a save then writes.
+            mFilterBitmap = mImgBitmap;
             mDataBinding.ivPictureFilterImg.setImageBitmap(mImgBitmap);
         } else {
             setFilter(position);

@@ -178,6 +178,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
+                        cancelEdit();
                         // Reload from disk so restored items drop out of the list.
                         getData();
                     }
@@ -208,6 +209,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
+                        cancelEdit();
                         getData();
                     }
                 }, 500);
