@@ -15,7 +15,7 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 import xiangce.facai.lanpu.R;
 
 /**
- * Colour choices: a square of the colour, framed in the accent colour when selected.
+ * Colour choices: a square of the colour in a grey frame (so white shows), the frame in the accent colour when selected.
  */
 public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
 
@@ -40,7 +40,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyColorBean bean = (MyColorBean) o;
             baseViewHolder.setBackgroundColor(R.id.vColorItemColor, Color.parseColor(bean.getColor()));
-            baseViewHolder.setBackgroundColor(R.id.flColorItem, bean.selected ? Color.parseColor("#438EF5") : Color.TRANSPARENT);
+            baseViewHolder.setBackgroundColor(R.id.flColorItem, bean.selected ? Color.parseColor("#438EF5") : Color.parseColor("#CCCCCC"));
         }
     }
 }
