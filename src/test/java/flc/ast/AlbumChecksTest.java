@@ -134,6 +134,10 @@ public class AlbumChecksTest {
         assertFalse(SPUtil.getBoolean(p, "isHavePassword", false));
         typePin(p, "1234");
         assertEquals(View.VISIBLE, p.mDataBinding.llPasswordSetProblem.getVisibility());
+        // no answer, no way to reset: nothing is saved
+        tap(p.mDataBinding.tvPasswordSave);
+        assertEquals(str(R.string.please_input_answer), AppTests.toast());
+        assertFalse(SPUtil.getBoolean(p, "isHavePassword", false));
         p.mDataBinding.etPasswordProblem.setText("pet");
         p.mDataBinding.etPasswordAnswer.setText("cat");
         tap(p.mDataBinding.tvPasswordSave);

@@ -23,6 +23,7 @@ import com.contrarywind.view.WheelView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -174,11 +175,15 @@ public class AlbumJobsTest {
 
     @Test
     public void j1CreatePublicAlbum() throws Exception {
-        HomeActivity home = home();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
         tap(home.findViewById(R.id.ivAlbumAdd));
         create("Trip2024");
         assertTrue(file("myPublic/Trip2024").isDirectory());
         assertEquals(Arrays.asList("Trip2024"), names(home.findViewById(R.id.rvAlbumPublic)));
+        // closed, the album list no longer hears of new albums
+        screen.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("ACTION_TAB_DATA")));
     }
 
     @Test

@@ -42,6 +42,7 @@ import flc.ast.activity.HomeCollActivity;
 import flc.ast.activity.HomePictureActivity;
 import flc.ast.activity.HomeVideoActivity;
 import flc.ast.activity.RecycleBinActivity;
+import flc.ast.adapter.HomeAdapter;
 
 import xiangce.facai.lanpu.R;
 
@@ -139,7 +140,8 @@ public class GalleryJobsTest {
     public void sharePhotos() throws Exception {
         String a = photo("a.jpg"), b = photo("b.jpg");
         HomePictureActivity s = open(R.id.tvHomePicture, R.id.rvPictureList, 1);
-        tap(s.mDataBinding.ivHomePictureEdit);
+        // a photo ticked on its own, then its whole date: each photo is shared once
+        selectFirst(s.mDataBinding.ivHomePictureEdit, s.mDataBinding.rvHomePicture);
         tap(cell(s.mDataBinding.rvHomePicture, 0, -1));
         tap(s.mDataBinding.tvHomePictureShare);
         Intent send = shared();
@@ -266,33 +268,36 @@ public class GalleryJobsTest {
     }
 
     @Test
-    public void removeFavouritesWithCancelOrDelete() throws Exception {
+    public void removeFavourites() throws Exception {
         file("myColl", "a.jpg");
         HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
-        for (View button : new View[]{s.mDataBinding.tvHomeCollCancel, s.mDataBinding.tvHomeCollDelete}) {
-            int n = in("myRecycle").length;
-            if (n == 1) {
-                file("myColl", "b.jpg");
-                s.sendBroadcast(new Intent("ACTION_2_DATA"));
-                AppTests.waitFor(() -> s.mDataBinding.rvHomeColl.getAdapter().getItemCount() == 1);
-            }
-            selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
-            tap(button);
-            AppTests.waitFor(() -> in("myRecycle").length == n + 1 && in("myColl").length == 0);
-            until(() -> s.mDataBinding.llNoColl.getVisibility() == View.VISIBLE);
-        }
+        // Cancel only leaves edit mode
+        selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
+        tap(s.mDataBinding.tvHomeCollCancel);
+        settle();
+        assertEquals(View.GONE, s.mDataBinding.llHomeCollBottom.getVisibility());
+        assertEquals(1, in("myColl").length);
+        assertEquals(0, in("myRecycle").length);
+        selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
+        tap(s.mDataBinding.tvHomeCollDelete);
+        AppTests.waitFor(() -> in("myRecycle").length == 1 && in("myColl").length == 0);
+        until(() -> s.mDataBinding.llNoColl.getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void hideFavouritesInAPrivateAlbum() throws Exception {
         new File(AppTests.root(), "myPrivacy/Secret1").mkdirs();
         file("myColl", "a.jpg");
+        file("myColl", "b.jpg");
         HomeCollActivity s = open(R.id.tvHomeColl, R.id.rvCollList, 1);
-        selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
+        tap(s.mDataBinding.ivHomeCollEdit);
+        tap(cell(s.mDataBinding.rvHomeColl, 0, -1));
         encryptOk(s.mDataBinding.tvHomeCollEncrypt);
-        AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 1);
+        // copies made in one go are named by time and place in the list
+        AppTests.waitFor(() -> in("myPrivacy/Secret1").length == 2);
+        for (String name : in("myPrivacy/Secret1")) assertTrue(name.matches("Tmp_\\d+_[01]\\.jpg"));
         until(() -> s.mDataBinding.llHomeCollBottom.getVisibility() == View.GONE);
-        assertEquals(1, in("myColl").length);
+        assertEquals(2, in("myColl").length);
     }
 
     @Test
@@ -327,11 +332,21 @@ public class GalleryJobsTest {
     @Test
     public void deleteForGood() throws Exception {
         file("myRecycle", "a.jpg");
+        file("myRecycle", "b.jpg");
         RecycleBinActivity s = open(R.id.tvHomeRecycle, R.id.rvRecycleBinList, 1);
+        // an item ticked, its date ticked, the item unticked: only the other one goes
+        selectFirst(s.mDataBinding.ivRecycleBinEdit, s.mDataBinding.rvRecycleBin);
+        tap(cell(s.mDataBinding.rvRecycleBin, 0, -1));
+        String kept = ((HomeAdapter) s.mDataBinding.rvRecycleBin.getAdapter()).getItem(0).items.get(0).getPath();
+        tap(cell(s.mDataBinding.rvRecycleBin, 0, 0));
+        tap(s.mDataBinding.tvRecycleBinDelete);
+        until(() -> s.mDataBinding.llRecycleBinBottom.getVisibility() == View.GONE);
+        assertEquals(1, in("myRecycle").length);
+        assertTrue(new File(kept).exists());
+        assertTrue(media.rows.isEmpty());
         selectFirst(s.mDataBinding.ivRecycleBinEdit, s.mDataBinding.rvRecycleBin);
         tap(s.mDataBinding.tvRecycleBinDelete);
         AppTests.waitFor(() -> in("myRecycle").length == 0);
-        assertTrue(media.rows.isEmpty());
         until(() -> s.mDataBinding.tvRecycleBinNoData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, s.mDataBinding.llRecycleBinBottom.getVisibility());
     }

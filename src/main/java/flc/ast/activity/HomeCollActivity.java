@@ -173,9 +173,10 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            // Cancel shares the delete branch, so pressing cancel in edit mode deletes the
-            // selected files instead of only leaving edit mode.
+            // Cancel only leaves edit mode; the selected files stay.
             case R.id.tvHomeCollCancel:
+                cancelEdit();
+                break;
             case R.id.tvHomeCollDelete://delete
                 deleteAlbum();
                 break;

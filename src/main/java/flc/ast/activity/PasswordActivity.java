@@ -244,6 +244,11 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 String password = mDataBinding.etPasswordInput.getText().toString();
                 String problem = mDataBinding.etPasswordProblem.getText().toString();
                 String answer = mDataBinding.etPasswordAnswer.getText().toString();
+                // Without an answer the password could never be reset, so none is saved.
+                if (TextUtils.isEmpty(answer)) {
+                    ToastUtils.showShort(R.string.please_input_answer);
+                    break;
+                }
                 // Marks a password as set, so later launches open in check mode.
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", password);

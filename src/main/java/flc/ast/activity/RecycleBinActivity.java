@@ -122,7 +122,8 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 itemBean.selected = true;
             }
             // addAll does not check for duplicates, so an item already ticked on its own can
-            // appear twice in listShow.
+            // appear twice in listShow; the actions take each still selected item once
+            // (AlbumListUtil.copyList).
             listShow.addAll(recycleBinAdapter.getItem(position).items);
         }
         recycleBinAdapter.notifyItemChanged(position);

@@ -98,10 +98,9 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                // Runs off the main thread. The emitted empty string only signals completion to
-                // accept, and its value is never read.
-                FileHelper.rename(selFile, name);
-                emitter.onNext("");
+                // Runs off the main thread. The emitted "true" or "false" tells accept whether the
+                // rename took place.
+                emitter.onNext(String.valueOf(FileHelper.rename(selFile, name)));
             }
 
             @Override
@@ -113,7 +112,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.showShort(R.string.rename_success);
+                        ToastUtils.showShort("true".equals(data) ? R.string.rename_success : R.string.album_name_exists);
                         getData();
                         startSearch();
                     }

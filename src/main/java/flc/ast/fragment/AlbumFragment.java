@@ -351,15 +351,14 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 // selFile is read when the background work runs, not when the user confirmed.
-                FileHelper.rename(selFile, name);
-                emitter.onNext("");
+                emitter.onNext(String.valueOf(FileHelper.rename(selFile, name)));
             }
 
             @Override
             public void accept(String s) {
                 new Handler().postDelayed(() -> {
                     cancelDialog();
-                    ToastUtils.showShort(R.string.rename_finish);
+                    ToastUtils.showShort("true".equals(s) ? R.string.rename_finish : R.string.album_name_exists);
                     getData();
                 }, 500);
             }
@@ -391,8 +390,14 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     public void registerBroadcastReceiver() {
         IntentFilter intentFilter = new IntentFilter("ACTION_TAB_DATA");
         // The receiver is registered on mContext, so it stays active until it is unregistered
-        // there.
+        // there, when the view goes.
         mContext.registerReceiver(mBr, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mContext.unregisterReceiver(mBr);
     }
 
     private void sortAlbum(int sort, String text) {
