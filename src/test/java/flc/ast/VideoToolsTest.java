@@ -82,6 +82,11 @@ public class VideoToolsTest {
         VideoView player = upend.findViewById(R.id.videoView);
         upend.findViewById(R.id.tvVideoUpendKind2).performClick();
         AppTests.waitFor(() -> !src.equals(shadowOf(player).getVideoPath()));
+        // forward plays the video as given; reverse again reverses that
+        upend.findViewById(R.id.tvVideoUpendKind1).performClick();
+        assertEquals(src, shadowOf(player).getVideoPath());
+        upend.findViewById(R.id.tvVideoUpendKind2).performClick();
+        AppTests.waitFor(() -> !src.equals(shadowOf(player).getVideoPath()));
         upend.findViewById(R.id.ivVideoUpendSave).performClick();
         File out = saved();
         assertEquals(2.0, duration(out), 0.3);
@@ -159,10 +164,22 @@ public class VideoToolsTest {
         bad.getParentFile().mkdirs();
         Files.write(bad.toPath(), "not a video".getBytes());
         media.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, bad.getPath());
-        assertEquals("Reversing failed", toastAfter(openTool("Video reverse", bad.getPath()).findViewById(R.id.tvVideoUpendKind2)));
+        Activity upend = openTool("Video reverse", bad.getPath());
+        assertEquals("Reversing failed", toastAfter(upend.findViewById(R.id.tvVideoUpendKind2)));
+        assertEquals("Choose Reverse first", toastAfter(upend.findViewById(R.id.ivVideoUpendSave)));
         assertEquals("Saving failed", toastAfter(openTool("Video speed", bad.getPath()).findViewById(R.id.ivVideoSpeedSave)));
         assertEquals("Saving failed", toastAfter(openTool("Video crop", bad.getPath()).findViewById(R.id.ivVideoCropSave)));
         assertTrue(media.saved.isEmpty());
+    }
+
+    @Test
+    public void aPickWithoutAPathPlaysNothing() throws Exception {
+        media.add(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "");
+        for (String tool : new String[]{"Video crop", "Video reverse", "Video trim", "Video text"}) {
+            Activity screen = openTool(tool, "");
+            screen.findViewById(R.id.ivVideoPlay).performClick();
+            assertNull(shadowOf((VideoView) screen.findViewById(R.id.videoView)).getVideoPath());
+        }
     }
 
     // ---- the app's way there

@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -72,7 +74,13 @@ public class ViewerJobsTest {
 
     // A tap on the gallery's only video.
     LookVideoActivity lookVideo() throws Exception {
+        return lookVideo("2000");
+    }
+
+    // The same, with the video's length as the platform reports it.
+    LookVideoActivity lookVideo(String ms) throws Exception {
         uri = GalleryJobsTest.video("a.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(new File(dcim, "a.mp4").getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, ms);
         HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
         list = s;
         tap(cell(s.mDataBinding.rvHomeVideoList, 0, 0));
@@ -155,11 +163,15 @@ public class ViewerJobsTest {
 
     @Test
     public void playAndPauseAVideo() throws Exception {
-        LookVideoActivity look = lookVideo();
+        LookVideoActivity look = lookVideo("95000");
         ShadowVideoView video = player(look.mDataBinding.j);
         assertEquals(new File(dcim, "a.mp4").getPath(), video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        assertEquals(2, look.mDataBinding.f.getMax());
+        // the seek bar counts the whole seconds, past the first minute too
+        assertEquals(95, look.mDataBinding.f.getMax());
+        look.mDataBinding.j.seekTo(75000);
+        AppTests.later(500);
+        assertEquals(75, look.mDataBinding.f.getProgress());
         tap(look.mDataBinding.d);
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         tap(look.mDataBinding.d);
@@ -188,7 +200,7 @@ public class ViewerJobsTest {
         confirm(look.mDataBinding.g);
         until(() -> media.deleted.contains(uri));
         assertEquals(1, in("myRecycle").length);
-        assertFalse(look.isFinishing());
+        until(() -> look.isFinishing());
         until(() -> list.findViewById(R.id.tvHomeVideoNoData).getVisibility() == View.VISIBLE);
     }
 

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -140,6 +141,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
+                        ToastUtils.showShort(R.string.coll_suc);
                     }
                 }, 500);
             }
@@ -176,6 +178,8 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                                 // Tells other screens holding album lists to reload after the file
                                 // is gone.
                                 mContext.sendBroadcast(new Intent("ACTION_TAB_DATA"));
+                                // The video is gone, so the viewer closes.
+                                finish();
                             }
                         }, 500);
                     }

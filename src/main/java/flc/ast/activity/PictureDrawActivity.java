@@ -81,9 +81,9 @@ public class PictureDrawActivity extends BaseAc<ActivityPictureDrawBinding> {
         //初始化笔刷
         penBrush = PenBrush.defaultBrush();
         mDataBinding.myDrawView.setBrush(penBrush);
-        // This starting size of 20 does not follow the formula in onProgressChanged: progress 12
-        // would map to 12 * 2 + 5 = 29.
-        penBrush.setSize(20.0F);
+        // The starting size follows the formula in onProgressChanged: progress 12 maps to
+        // 12 * 2 + 5 = 29.
+        penBrush.setSize(paintWidth * 2 + 5);
         penBrush.setColor(Color.parseColor("#000000"));
         //设置笔宽
         mDataBinding.sbDrawSize.setMax(50);

@@ -255,6 +255,8 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
                 saveVideo();
                 break;
             case R.id.ivVideoPlay:
+                // Without a video nothing was set up to play.
+                if (mHandler == null) break;
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.playButton.setImageResource(R.drawable.bf);
                     mDataBinding.videoView.pause();

@@ -73,8 +73,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     @Override
     public void initData() {
-        // Returning here leaves mHandler null, so play taps would fail in startTime; only onStop
-        // guards against that.
+        // Returning here leaves mHandler null; onStop and the play button check it.
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
@@ -251,6 +250,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 saveVideo();
                 break;
             case R.id.ivVideoPlay:
+                // Without a video nothing was set up to play.
+                if (mHandler == null) break;
                 // The play button toggles; the icon, player state and timer change together so
                 // they stay in step.
                 if (mDataBinding.videoView.isPlaying()) {

@@ -198,6 +198,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 setPlayer(videoPath1);
                 break;
             case R.id.ivVideoPlay:
+                // Without a video nothing was set up to play.
+                if (mHandler == null) break;
                 if (mDataBinding.videoView.isPlaying()) {
                     mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                     mDataBinding.videoView.pause();

@@ -109,6 +109,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivVideoPlay:
+                // Without a video nothing was set up to play.
+                if (mHandler == null) break;
                 if (mDataBinding.k.isPlaying()) {
                     mDataBinding.c.setImageResource(R.drawable.bf);
                     mDataBinding.k.pause();

@@ -40,6 +40,8 @@ import xiangce.facai.lanpu.R;
 public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     public static String videoPath = "";
+    // The video as given, while videoPath holds its reversed copy.
+    private String forwardPath;
     private long videoLength;
     private Handler mHandler;
 
@@ -81,6 +83,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivVideoPlay:
+                // Without a video nothing was set up to play.
+                if (mHandler == null) break;
                 if (mDataBinding.j.isPlaying()) {
                     mDataBinding.b.setImageResource(R.drawable.bf);
                     mDataBinding.j.pause();
@@ -105,7 +109,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 saveVideo();
                 break;
             // Switches back to forward playback; ignored when already in that state. setPlayer
-            // replays whatever videoPath now holds.
+            // replays the video as given.
             case R.id.tvVideoUpendKind1:
                 if (!isUpend) return;
                 isUpend = !isUpend;
@@ -114,13 +118,13 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 mDataBinding.h.setBackgroundResource(R.drawable.shape_upend_on);
                 mDataBinding.i.setBackgroundResource(R.drawable.shape_upend_off);
 
+                videoPath = forwardPath;
                 setPlayer();
                 break;
             case R.id.tvVideoUpendKind2:
                 // Only starts reversing when not already reversed, so repeated taps don't run the
-                // editor again.
+                // editor again; isUpend is set once the reversed copy exists.
                 if (isUpend) return;
-                isUpend = !isUpend;
                 mDataBinding.h.setTextColor(Color.parseColor("#7785A6"));
                 mDataBinding.i.setTextColor(Color.parseColor("#438EF5"));
                 mDataBinding.h.setBackgroundResource(R.drawable.shape_upend_off);
@@ -161,6 +165,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             @Override
             public void onSuccess(String path) {
                 dismissDialog();
+                isUpend = true;
+                forwardPath = sourcePath;
                 videoPath = path;
                 setPlayer();
             }
@@ -185,7 +191,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     /**
-     * True once the reversed option is selected; it controls the toggles and save.
+     * True once the reversed copy is made and shown; it controls the toggles and save.
      */
     private boolean isUpend = false;
 
