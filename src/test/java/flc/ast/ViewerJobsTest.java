@@ -164,23 +164,23 @@ public class ViewerJobsTest {
     @Test
     public void playAndPauseAVideo() throws Exception {
         LookVideoActivity look = lookVideo("95000");
-        ShadowVideoView video = player(look.mDataBinding.j);
+        ShadowVideoView video = player(look.mDataBinding.videoView);
         assertEquals(new File(dcim, "a.mp4").getPath(), video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         // the seek bar counts the whole seconds, past the first minute too
-        assertEquals(95, look.mDataBinding.f.getMax());
-        look.mDataBinding.j.seekTo(75000);
+        assertEquals(95, look.mDataBinding.sbVideo.getMax());
+        look.mDataBinding.videoView.seekTo(75000);
         AppTests.later(500);
-        assertEquals(75, look.mDataBinding.f.getProgress());
-        tap(look.mDataBinding.d);
+        assertEquals(75, look.mDataBinding.sbVideo.getProgress());
+        tap(look.mDataBinding.ivVideoPlay);
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
-        tap(look.mDataBinding.d);
+        tap(look.mDataBinding.ivVideoPlay);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
     }
 
     @Test
     public void playAVideoFullScreen() throws Exception {
-        tap(lookVideo().mDataBinding.e);
+        tap(lookVideo().mDataBinding.ivVideoScreen);
         PlayActivity play = (PlayActivity) AppTests.next();
         ShadowVideoView video = player(play.mDataBinding.videoView);
         assertEquals(new File(dcim, "a.mp4").getPath(), video.getVideoPath());
@@ -189,7 +189,7 @@ public class ViewerJobsTest {
 
     @Test
     public void favouriteAVideo() throws Exception {
-        tap(lookVideo().mDataBinding.c);
+        tap(lookVideo().mDataBinding.ivLookVideoColl);
         until(() -> in("myColl").length == 1);
         assertTrue(new File(dcim, "a.mp4").exists());
     }
@@ -197,7 +197,7 @@ public class ViewerJobsTest {
     @Test
     public void deleteAVideo() throws Exception {
         LookVideoActivity look = lookVideo();
-        confirm(look.mDataBinding.g);
+        confirm(look.mDataBinding.tvLookVideoDelete);
         until(() -> media.deleted.contains(uri));
         assertEquals(1, in("myRecycle").length);
         until(() -> look.isFinishing());
@@ -206,7 +206,7 @@ public class ViewerJobsTest {
 
     @Test
     public void shareAVideo() throws Exception {
-        tap(lookVideo().mDataBinding.h);
+        tap(lookVideo().mDataBinding.tvLookVideoShare);
         Intent send = shared();
         assertEquals("video/*", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -218,7 +218,7 @@ public class ViewerJobsTest {
         HomeVideoActivity s = open(R.id.tvHomeVideo, R.id.rvVideoList, 1);
         tap(cell(s.mDataBinding.rvHomeVideoList, 0, 0));
         LookVideoActivity look = (LookVideoActivity) AppTests.next();
-        for (View v : new View[]{look.mDataBinding.c, look.mDataBinding.e, look.mDataBinding.g, look.mDataBinding.h}) tap(v);
+        for (View v : new View[]{look.mDataBinding.ivLookVideoColl, look.mDataBinding.ivVideoScreen, look.mDataBinding.tvLookVideoDelete, look.mDataBinding.tvLookVideoShare}) tap(v);
         GalleryJobsTest.settle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(ShadowDialog.getLatestDialog());

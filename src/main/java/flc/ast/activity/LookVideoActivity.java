@@ -58,20 +58,20 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
 
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivLookVideoBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivLookVideoColl.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoScreen.setOnClickListener(this);
+        mDataBinding.tvLookVideoShare.setOnClickListener(this);
+        mDataBinding.tvLookVideoDelete.setOnClickListener(this);
 
         editDialog();
     }
@@ -86,13 +86,13 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                 collVideo(itemBean.getPath());
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.j.isPlaying()) {
-                    mDataBinding.d.setImageResource(R.drawable.bf);
-                    mDataBinding.j.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.d.setImageResource(R.drawable.zt);
-                    mDataBinding.j.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -226,18 +226,18 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // so a 95000 ms clip gives a max of 95 and the ticker below reports progress in the same
         // unit.
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.f.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        mDataBinding.i.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-        mDataBinding.j.setVideoPath(videoPath);
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
+        mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms makes the VideoView draw the first frame instead of a blank surface
         // before playback starts.
-        mDataBinding.j.seekTo(1);
-        mDataBinding.j.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.i.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
-                mDataBinding.f.setProgress(0);
-                mDataBinding.d.setImageResource(R.drawable.bf);
+                mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.sbVideo.setProgress(0);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                 // Returns to the first frame after the clip ends so the view is not left blank and
                 // the next start plays from the beginning.
                 mediaPlayer.seekTo(1);
@@ -246,8 +246,8 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         });
 
         // Playback starts immediately, so the button shows the pause icon from the start.
-        mDataBinding.d.setImageResource(R.drawable.zt);
-        mDataBinding.j.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -263,10 +263,10 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.i.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             // Same seconds unit as the max set in setPlayer; mixing in milliseconds here would pin
             // the bar at its end.
-            mDataBinding.f.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.j.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
             // Re-posts itself every 500 ms, so the label and bar refresh twice a second until
             // stopTime removes the pending callback.
             mHandler.postDelayed(this, 500);
@@ -287,8 +287,8 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // mHandler is only created when initData found an itemBean, so a null handler means no
         // player was set up and there is nothing to pause.
         if (mHandler != null) {
-            mDataBinding.d.setImageResource(R.drawable.bf);
-            mDataBinding.j.pause();
+            mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+            mDataBinding.videoView.pause();
             stopTime();
         }
     }

@@ -53,10 +53,10 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.i.setText(TimeUtil.getMmss(mDataBinding.k.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
             // Progress takes only the seconds field of the position, so it matches the max set in
             // setPlayer, which is built the same way.
-            mDataBinding.h.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.k.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -68,20 +68,20 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivVideoTextBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         // Play, fullscreen and save clicks all go to onClickCallback.
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.ivVideoTextSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoScreen.setOnClickListener(this);
+        mDataBinding.rvColorList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
-        mDataBinding.g.setAdapter(colorAdapter);
+        mDataBinding.rvColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
 
@@ -102,7 +102,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         oldColorPos = position;
         colorAdapter.getItem(position).selected = true;
         colorAdapter.notifyItemChanged(position);
-        mDataBinding.j.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
     }
 
     @Override
@@ -111,13 +111,13 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             case R.id.ivVideoPlay:
                 // Without a video nothing was set up to play.
                 if (mHandler == null) break;
-                if (mDataBinding.k.isPlaying()) {
-                    mDataBinding.c.setImageResource(R.drawable.bf);
-                    mDataBinding.k.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.c.setImageResource(R.drawable.zt);
-                    mDataBinding.k.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -127,13 +127,13 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 break;
             case R.id.ivVideoTextSave:
                 // Saving with no text is refused, since the overlay would be empty.
-                if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
+                if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
                     ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 // Hides the help box first and waits 500 ms, so the box has been redrawn away
                 // before the overlay is captured as a bitmap.
-                mDataBinding.j.setShowHelpBox(false);
+                mDataBinding.txtStickerView.setShowHelpBox(false);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -178,7 +178,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         colorBeanList.add(new MyColorBean("#5E8C4F", false));
         colorAdapter.setList(colorBeanList);
 
-        mDataBinding.b.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etVideoText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -192,8 +192,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             // Mirrors every edit of the input field onto the overlay text.
             @Override
             public void afterTextChanged(Editable s) {
-                String text = mDataBinding.b.getText().toString();
-                mDataBinding.j.setText(text);
+                String text = mDataBinding.etVideoText.getText().toString();
+                mDataBinding.txtStickerView.setText(text);
             }
         });
     }
@@ -203,8 +203,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         super.onStop();
         // Only pauses when initData got past its path check, since mHandler is null otherwise.
         if (mHandler != null) {
-            mDataBinding.c.setImageResource(R.drawable.bf);
-            mDataBinding.k.pause();
+            mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+            mDataBinding.videoView.pause();
             stopTime();
         }
     }
@@ -214,7 +214,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
      * the same size as the video view.
      */
     private void setSticker() {
-        mDataBinding.k.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 videoWidth = mp.getVideoWidth();
@@ -222,13 +222,13 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             }
         });
         // Keep the text overlay the same size as the video view
-        mDataBinding.k.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.j.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mDataBinding.txtStickerView.getLayoutParams();
                 params.width = right - left;
                 params.height = bottom - top;
-                mDataBinding.j.setLayoutParams(params);
+                mDataBinding.txtStickerView.setLayoutParams(params);
             }
         });
     }
@@ -239,22 +239,22 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
      */
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.h.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        mDataBinding.i.setText(TextBuilderUtil.create("00:00/")
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
+        mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
                 .append(TimeUtil.getMmss(videoLength))
                 .toString());
-        mDataBinding.k.setVideoPath(videoPath);
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows a first frame instead of a blank view.
-        mDataBinding.k.seekTo(1);
-        mDataBinding.k.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.i.setText(TextBuilderUtil.create("00:00/")
+                mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
                         .append(TimeUtil.getMmss(videoLength))
                         .toString());
 
-                mDataBinding.h.setProgress(0);
-                mDataBinding.c.setImageResource(R.drawable.bf);
+                mDataBinding.sbVideo.setProgress(0);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                 // After playback ends, rewinds to 1 ms and stops the updater, so the next play
                 // starts from the beginning.
                 mp.seekTo(1);
@@ -262,8 +262,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             }
         });
 
-        mDataBinding.c.setImageResource(R.drawable.zt);
-        mDataBinding.k.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 

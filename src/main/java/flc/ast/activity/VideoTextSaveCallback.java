@@ -29,7 +29,7 @@ public class VideoTextSaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter emitter) {
-        Bitmap bitmap = BitmapUtil.captureView(owner.mDataBinding.j);
+        Bitmap bitmap = BitmapUtil.captureView(owner.mDataBinding.txtStickerView);
         // imagePath is kept on the instance so accept can reach the file written here.
         imagePath = FileUtil.generateFilePath("/myTemp", ".png");
         emitter.onNext(BitmapUtil.saveBitmap(bitmap, FileHelper.toFile(imagePath), Bitmap.CompressFormat.PNG, 100, false));

@@ -51,8 +51,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.g.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
-            mDataBinding.f.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.j.getCurrentPosition(), "ss")));
+            mDataBinding.tvVideoTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()) + "/" + TimeUtil.getMmss(videoLength));
+            mDataBinding.sbVideo.setProgress(Integer.parseInt(TimeFormatUtil.formatMillis(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -64,19 +64,19 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivVideoUpendBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.ivVideoUpendSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoScreen.setOnClickListener(this);
+        mDataBinding.tvVideoUpendKind1.setOnClickListener(this);
+        mDataBinding.tvVideoUpendKind2.setOnClickListener(this);
     }
 
     @Override
@@ -85,13 +85,13 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             case R.id.ivVideoPlay:
                 // Without a video nothing was set up to play.
                 if (mHandler == null) break;
-                if (mDataBinding.j.isPlaying()) {
-                    mDataBinding.b.setImageResource(R.drawable.bf);
-                    mDataBinding.j.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.b.setImageResource(R.drawable.zt);
-                    mDataBinding.j.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -113,10 +113,10 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             case R.id.tvVideoUpendKind1:
                 if (!isUpend) return;
                 isUpend = !isUpend;
-                mDataBinding.h.setTextColor(Color.parseColor("#438EF5"));
-                mDataBinding.i.setTextColor(Color.parseColor("#7785A6"));
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_upend_on);
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_upend_off);
+                mDataBinding.tvVideoUpendKind1.setTextColor(Color.parseColor("#438EF5"));
+                mDataBinding.tvVideoUpendKind2.setTextColor(Color.parseColor("#7785A6"));
+                mDataBinding.tvVideoUpendKind1.setBackgroundResource(R.drawable.shape_upend_on);
+                mDataBinding.tvVideoUpendKind2.setBackgroundResource(R.drawable.shape_upend_off);
 
                 videoPath = forwardPath;
                 setPlayer();
@@ -125,10 +125,10 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 // Only starts reversing when not already reversed, so repeated taps don't run the
                 // editor again; isUpend is set once the reversed copy exists.
                 if (isUpend) return;
-                mDataBinding.h.setTextColor(Color.parseColor("#7785A6"));
-                mDataBinding.i.setTextColor(Color.parseColor("#438EF5"));
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_upend_off);
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_upend_on);
+                mDataBinding.tvVideoUpendKind1.setTextColor(Color.parseColor("#7785A6"));
+                mDataBinding.tvVideoUpendKind2.setTextColor(Color.parseColor("#438EF5"));
+                mDataBinding.tvVideoUpendKind1.setBackgroundResource(R.drawable.shape_upend_off);
+                mDataBinding.tvVideoUpendKind2.setBackgroundResource(R.drawable.shape_upend_on);
                 startUpend();
                 break;
         }
@@ -206,30 +206,30 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.f.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        mDataBinding.g.setText(TextBuilderUtil.create("00:00/")
+        mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
+        mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
                 .append(TimeUtil.getMmss(videoLength))
                 .toString());
-        mDataBinding.j.setVideoPath(videoPath);
+        mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms shows a first frame instead of a blank view.
-        mDataBinding.j.seekTo(1);
-        mDataBinding.j.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.g.setText(TextBuilderUtil.create("00:00/")
+                mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
                         .append(TimeUtil.getMmss(videoLength))
                         .toString());
 
-                mDataBinding.f.setProgress(0);
-                mDataBinding.b.setImageResource(R.drawable.bf);
+                mDataBinding.sbVideo.setProgress(0);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                 // Rewinds to 1 ms and stops the updater after playback ends.
                 mp.seekTo(1);
                 stopTime();
             }
         });
 
-        mDataBinding.b.setImageResource(R.drawable.zt);
-        mDataBinding.j.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zt);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -246,8 +246,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         super.onStop();
         // Only pauses when initData ran fully, since mHandler is null otherwise.
         if (mHandler != null) {
-            mDataBinding.b.setImageResource(R.drawable.bf);
-            mDataBinding.j.pause();
+            mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
+            mDataBinding.videoView.pause();
             stopTime();
         }
     }

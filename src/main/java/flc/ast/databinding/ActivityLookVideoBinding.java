@@ -13,52 +13,52 @@ import stark.common.basic.view.container.StkEvent1Container;
 import flc.ast.utils.MyFullScreen;
 
 /**
- * Views of the video viewer; the names a to j are those the activity reads.
+ * Views of the video viewer.
  */
 public abstract class ActivityLookVideoBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivLookVideoBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivLookVideoColl;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideoPlay;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivVideoScreen;
     @NonNull
-    public final SeekBar f;
+    public final SeekBar sbVideo;
     @NonNull
-    public final TextView g;
+    public final TextView tvLookVideoDelete;
     @NonNull
-    public final TextView h;
+    public final TextView tvLookVideoShare;
     @NonNull
-    public final TextView i;
+    public final TextView tvVideoTime;
     @NonNull
-    public final MyFullScreen j;
+    public final MyFullScreen videoView;
 
     public ActivityLookVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container a
-        , ImageView b
-        , ImageView c
-        , ImageView d
-        , ImageView e
-        , SeekBar f
-        , TextView g
-        , TextView h
-        , TextView i
-        , MyFullScreen j
+        , StkEvent1Container container
+        , ImageView ivLookVideoBack
+        , ImageView ivLookVideoColl
+        , ImageView ivVideoPlay
+        , ImageView ivVideoScreen
+        , SeekBar sbVideo
+        , TextView tvLookVideoDelete
+        , TextView tvLookVideoShare
+        , TextView tvVideoTime
+        , MyFullScreen videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.container = container;
+        this.ivLookVideoBack = ivLookVideoBack;
+        this.ivLookVideoColl = ivLookVideoColl;
+        this.ivVideoPlay = ivVideoPlay;
+        this.ivVideoScreen = ivVideoScreen;
+        this.sbVideo = sbVideo;
+        this.tvLookVideoDelete = tvLookVideoDelete;
+        this.tvLookVideoShare = tvLookVideoShare;
+        this.tvVideoTime = tvVideoTime;
+        this.videoView = videoView;
     }
 }

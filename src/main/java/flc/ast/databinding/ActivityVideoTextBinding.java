@@ -16,56 +16,56 @@ import stark.common.basic.view.container.StkRecycleView;
 import flc.ast.utils.MyFullScreen;
 
 /**
- * Holds the views of the video text screen (fields a to k, as the activity reads them).
+ * Holds the views of the video text screen.
  */
 public abstract class ActivityVideoTextBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final EditText b;
+    public final EditText etVideoText;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivVideoPlay;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideoScreen;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivVideoTextBack;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivVideoTextSave;
     @NonNull
-    public final StkRecycleView g;
+    public final StkRecycleView rvColorList;
     @NonNull
-    public final SeekBar h;
+    public final SeekBar sbVideo;
     @NonNull
-    public final TextView i;
+    public final TextView tvVideoTime;
     @NonNull
-    public final TextStickerView j;
+    public final TextStickerView txtStickerView;
     @NonNull
-    public final MyFullScreen k;
+    public final MyFullScreen videoView;
 
     public ActivityVideoTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container a
-        , EditText b
-        , ImageView c
-        , ImageView d
-        , ImageView e
-        , ImageView f
-        , StkRecycleView g
-        , SeekBar h
-        , TextView i
-        , TextStickerView j
-        , MyFullScreen k
+        , StkEvent1Container container
+        , EditText etVideoText
+        , ImageView ivVideoPlay
+        , ImageView ivVideoScreen
+        , ImageView ivVideoTextBack
+        , ImageView ivVideoTextSave
+        , StkRecycleView rvColorList
+        , SeekBar sbVideo
+        , TextView tvVideoTime
+        , TextStickerView txtStickerView
+        , MyFullScreen videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.container = container;
+        this.etVideoText = etVideoText;
+        this.ivVideoPlay = ivVideoPlay;
+        this.ivVideoScreen = ivVideoScreen;
+        this.ivVideoTextBack = ivVideoTextBack;
+        this.ivVideoTextSave = ivVideoTextSave;
+        this.rvColorList = rvColorList;
+        this.sbVideo = sbVideo;
+        this.tvVideoTime = tvVideoTime;
+        this.txtStickerView = txtStickerView;
+        this.videoView = videoView;
     }
 }

@@ -21,7 +21,7 @@ import flc.ast.utils.MyFullScreen;
 import xiangce.facai.lanpu.R;
 
 /**
- * Binding for the video text screen (fields a to k, as the activity reads them).
+ * Binding for the video text screen.
  * The layout declares no variables.
  */
 public class ActivityVideoTextBindingImpl extends ActivityVideoTextBinding {

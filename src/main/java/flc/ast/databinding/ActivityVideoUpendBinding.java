@@ -13,52 +13,52 @@ import stark.common.basic.view.container.StkEvent1Container;
 import flc.ast.utils.MyFullScreen;
 
 /**
- * Holds the views of the video reverse screen (fields a to j, as the activity reads them).
+ * Holds the views of the video reverse screen.
  */
 public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivVideoPlay;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivVideoScreen;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideoUpendBack;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivVideoUpendSave;
     @NonNull
-    public final SeekBar f;
+    public final SeekBar sbVideo;
     @NonNull
-    public final TextView g;
+    public final TextView tvVideoTime;
     @NonNull
-    public final TextView h;
+    public final TextView tvVideoUpendKind1;
     @NonNull
-    public final TextView i;
+    public final TextView tvVideoUpendKind2;
     @NonNull
-    public final MyFullScreen j;
+    public final MyFullScreen videoView;
 
     public ActivityVideoUpendBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container a
-        , ImageView b
-        , ImageView c
-        , ImageView d
-        , ImageView e
-        , SeekBar f
-        , TextView g
-        , TextView h
-        , TextView i
-        , MyFullScreen j
+        , StkEvent1Container container
+        , ImageView ivVideoPlay
+        , ImageView ivVideoScreen
+        , ImageView ivVideoUpendBack
+        , ImageView ivVideoUpendSave
+        , SeekBar sbVideo
+        , TextView tvVideoTime
+        , TextView tvVideoUpendKind1
+        , TextView tvVideoUpendKind2
+        , MyFullScreen videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.container = container;
+        this.ivVideoPlay = ivVideoPlay;
+        this.ivVideoScreen = ivVideoScreen;
+        this.ivVideoUpendBack = ivVideoUpendBack;
+        this.ivVideoUpendSave = ivVideoUpendSave;
+        this.sbVideo = sbVideo;
+        this.tvVideoTime = tvVideoTime;
+        this.tvVideoUpendKind1 = tvVideoUpendKind1;
+        this.tvVideoUpendKind2 = tvVideoUpendKind2;
+        this.videoView = videoView;
     }
 }

@@ -18,7 +18,7 @@ import flc.ast.utils.MyFullScreen;
 import xiangce.facai.lanpu.R;
 
 /**
- * Binding for the video reverse screen (fields a to j, as the activity reads them).
+ * Binding for the video reverse screen.
  * The layout declares no variables.
  */
 public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
