@@ -25,7 +25,7 @@ import flc.ast.activity.*;
 import stark.common.basic.utils.SPUtil;
 import xiangce.facai.lanpu.R;
 
-/** Issue 6: the checks the album screens make on the user's input. */
+/** The checks the album screens make on the user's input. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumChecksTest {
 

@@ -37,7 +37,7 @@ import flc.ast.activity.*;
 import stark.common.basic.utils.SPUtil;
 import xiangce.facai.lanpu.R;
 
-/** Issue 6: the album jobs J1-J22, each driven from HomeActivity as a user would. */
+/** The album jobs, each driven from HomeActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
 
@@ -160,7 +160,7 @@ public class AlbumJobsTest {
         return in(dir).length;
     }
 
-    // ---- J1-J14: the album lists, search and the PIN ----
+    // ---- the album lists, search and the PIN ----
 
     /** On the CreateAlbum screen just started: type the name, create, and close it as Android would. */
     static void create(String name) throws Exception {
@@ -174,7 +174,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j1CreatePublicAlbum() throws Exception {
+    public void createPublicAlbum() throws Exception {
         ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = screen.get();
         tap(home.findViewById(R.id.ivAlbumAdd));
@@ -187,7 +187,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j2CreatePrivateAlbumFromTheList() throws Exception {
+    public void createPrivateAlbumFromTheList() throws Exception {
         HomeActivity home = home();
         tap(home.findViewById(R.id.rlAlbumKind2));
         tap(home.findViewById(R.id.ivAlbumAdd));
@@ -198,7 +198,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j3CreatePrivateAlbumFromPrivateSpace() throws Exception {
+    public void createPrivateAlbumFromPrivateSpace() throws Exception {
         HomeActivity home = home();
         tap(home.findViewById(R.id.tvHomeEncrypt));
         ActivityController<EncryptAlbumActivity> space = nextController();
@@ -211,7 +211,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j4SwitchPublicAndPrivateList() throws Exception {
+    public void switchPublicAndPrivateList() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         file("myPrivacy/Secret1").mkdirs();
         HomeActivity home = home();
@@ -227,7 +227,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j5SortAlbums() throws Exception {
+    public void sortAlbums() throws Exception {
         put("myPublic/B/a.jpg", 300, 0);
         put("myPublic/A/a.jpg", 100, 0);
         put("myPublic/C/a.jpg", 200, 0);
@@ -251,7 +251,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j6RenameAlbum() throws Exception {
+    public void renameAlbum() throws Exception {
         put("myPublic/Trip2024/a.jpg", 10, 0);
         HomeActivity home = home();
         more(home, R.id.rvAlbumPublic, 0);
@@ -263,7 +263,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j7DeleteAlbum() throws Exception {
+    public void deleteAlbum() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         HomeActivity home = home();
         more(home, R.id.rvAlbumPublic, 0);
@@ -288,7 +288,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j8SearchAlbums() throws Exception {
+    public void searchAlbums() throws Exception {
         albums("myPrivacy/Secret1", "myPrivacy/Secret2", "myPublic/Second", "myPublic/Trip");
         SearchAlbumActivity s = search(home(), R.id.etAlbumSearch, R.id.ivAlbumSearch, "Sec");
         List<String> found = names(s.mDataBinding.rvSearchAlbum);
@@ -300,7 +300,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j9SearchPrivateAlbumsOnly() throws Exception {
+    public void searchPrivateAlbumsOnly() throws Exception {
         albums("myPrivacy/Secret1", "myPrivacy/Secret2", "myPublic/Trip1");
         HomeActivity home = home();
         tap(home.findViewById(R.id.tvHomeEncrypt));
@@ -309,7 +309,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j10RenameAndDeleteSearchResults() throws Exception {
+    public void renameAndDeleteSearchResults() throws Exception {
         albums("myPrivacy/Secret2");
         put("myPublic/Second/a.jpg", 10, 0);
         SearchAlbumActivity s = search(home(), R.id.etAlbumSearch, R.id.ivAlbumSearch, "Sec");
@@ -328,7 +328,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j11SortPrivateSpace() throws Exception {
+    public void sortPrivateSpace() throws Exception {
         albums("myPrivacy/B", "myPrivacy/A", "myPrivacy/C");
         HomeActivity home = home();
         tap(home.findViewById(R.id.tvHomeEncrypt));
@@ -342,7 +342,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j12SetPin() throws Exception {
+    public void setPinWithQuestion() throws Exception {
         albums("myPrivacy/Secret1");
         PasswordActivity p = privateAlbum(home());
         typePin(p, "1234");
@@ -370,7 +370,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j13UnlockPrivateAlbum() throws Exception {
+    public void unlockPrivateAlbum() throws Exception {
         put("myPrivacy/Secret1/a.jpg", 10, 0);
         MyAlbumActivity album = loaded(unlock());
         assertEquals(file("myPrivacy/Secret1").getPath(), MyAlbumActivity.fileName);
@@ -379,7 +379,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j14ResetForgottenPin() throws Exception {
+    public void resetForgottenPin() throws Exception {
         albums("myPrivacy/Secret1");
         setPin();
         PasswordActivity p = privateAlbum(home());
@@ -394,10 +394,10 @@ public class AlbumJobsTest {
         assertEquals(MyAlbumActivity.class, AppTests.next().getClass());
     }
 
-    // ---- J15-J22: inside an album ----
+    // ---- inside an album ----
 
     @Test
-    public void j15OpenAlbum() throws Exception {
+    public void openAlbum() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         put("myPublic/Trip/b.png", 10, 0);
         put("myPublic/Trip/c.mp4", 10, 2);
@@ -423,7 +423,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j16AddGalleryMedia() throws Exception {
+    public void addGalleryMedia() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         openRow(home().findViewById(R.id.rvAlbumPublic), 0);
         ActivityController<MyAlbumActivity> screen = nextController();
@@ -446,7 +446,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j17SelectItemsAndDateGroups() throws Exception {
+    public void selectItemsAndDateGroups() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         put("myPublic/Trip/b.jpg", 10, 0);
         put("myPublic/Trip/c.jpg", 10, 3);
@@ -462,7 +462,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j18ShareItems() throws Exception {
+    public void shareItems() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         put("myPublic/Trip/b.jpg", 10, 0);
         MyAlbumActivity album = publicAlbum();
@@ -478,7 +478,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j19FavouriteItems() throws Exception {
+    public void favouriteItems() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         put("myPublic/Trip/b.mp4", 10, 0);
         MyAlbumActivity album = publicAlbum();
@@ -492,7 +492,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j20MoveIntoPrivateAlbum() throws Exception {
+    public void moveIntoPrivateAlbum() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         put("myPublic/Trip/b.jpg", 10, 0);
         albums("myPrivacy/Secret1", "myPrivacy/Secret2");
@@ -513,7 +513,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j21CancelEncrypt() throws Exception {
+    public void cancelEncrypt() throws Exception {
         put("myPrivacy/Secret1/a.jpg", 10, 0);
         MyAlbumActivity album = loaded(unlock());
         selectGroup(album, 0);
@@ -524,7 +524,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j22DeleteToRecycleBin() throws Exception {
+    public void deleteToRecycleBin() throws Exception {
         put("myPublic/Trip/a.jpg", 10, 0);
         put("myPublic/Trip/b.jpg", 10, 0);
         MyAlbumActivity album = publicAlbum();

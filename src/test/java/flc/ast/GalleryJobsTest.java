@@ -46,7 +46,7 @@ import flc.ast.adapter.HomeAdapter;
 
 import xiangce.facai.lanpu.R;
 
-/** Jobs J23-J39 from HomeActivity: gallery photos and videos, favourites and the recycle bin. */
+/** From HomeActivity: gallery photos and videos, favourites and the recycle bin. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobsTest {
 

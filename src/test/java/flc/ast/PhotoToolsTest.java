@@ -41,7 +41,7 @@ import flc.ast.activity.SelAlbumActivity;
 
 import xiangce.facai.lanpu.R;
 
-/** Issue 8: the tool search and the six photo tools, reached from HomeActivity. */
+/** The tool search and the six photo tools, reached from HomeActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoToolsTest {

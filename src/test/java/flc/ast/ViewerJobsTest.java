@@ -48,7 +48,7 @@ import flc.ast.activity.PlayActivity;
 
 import xiangce.facai.lanpu.R;
 
-/** Jobs J40-J50: the photo viewer, the beautify preview and the video viewer, opened by a tap in the gallery. */
+/** The photo viewer, the beautify preview and the video viewer, opened by a tap in the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerJobsTest {
 
@@ -141,7 +141,7 @@ public class ViewerJobsTest {
         assertEquals("xiangce.facai.lanpu.utilcode.fileprovider", stream.getAuthority());
     }
 
-    // J44 and J45: the beautified copy is shown, the toggle swaps it with the original, Save puts it in the gallery.
+    // The beautified copy is shown, the toggle swaps it with the original, Save puts it in the gallery.
     @Test
     public void beautifyAPhotoAndSaveIt() throws Exception {
         tap(lookPhoto().mDataBinding.tvLookPicturePre);
