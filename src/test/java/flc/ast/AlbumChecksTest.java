@@ -163,7 +163,7 @@ public class AlbumChecksTest {
         openRow(home.findViewById(R.id.rvAlbumPublic), 0);
         MyAlbumActivity empty = (MyAlbumActivity) AppTests.next();
         later(100);
-        assertEquals(View.VISIBLE, empty.mDataBinding.llAlbumNoData.getVisibility());
+        assertEquals(View.VISIBLE, empty.mDataBinding.tvAlbumNoData.getVisibility());
         assertEquals("0", empty.mDataBinding.tvAlbumImageCount.getText().toString());
         tap(empty.mDataBinding.ivMyAlbumEdit);
         assertEquals(View.GONE, empty.mDataBinding.llAlbumEdit.getVisibility());

@@ -518,7 +518,7 @@ public class AlbumJobsTest {
         MyAlbumActivity album = loaded(unlock());
         selectGroup(album, 0);
         tap(album.mDataBinding.tvMyAlbumEncrypt);
-        until(() -> album.mDataBinding.llAlbumNoData.getVisibility() == View.VISIBLE);
+        until(() -> album.mDataBinding.tvAlbumNoData.getVisibility() == View.VISIBLE);
         assertEquals(0, count("myPrivacy/Secret1"));
         assertEquals(1, count("myRecycle"));
     }

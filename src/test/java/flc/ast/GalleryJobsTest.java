@@ -281,7 +281,7 @@ public class GalleryJobsTest {
         selectFirst(s.mDataBinding.ivHomeCollEdit, s.mDataBinding.rvHomeColl);
         tap(s.mDataBinding.tvHomeCollDelete);
         AppTests.waitFor(() -> in("myRecycle").length == 1 && in("myColl").length == 0);
-        until(() -> s.mDataBinding.llNoColl.getVisibility() == View.VISIBLE);
+        until(() -> s.mDataBinding.tvHomeCollNoData.getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -353,10 +353,10 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                 homeAdapter.setList(homeAlbumBeans);
                 if (homeAlbumBeans.size() > 0) {
                     mDataBinding.rvHomeColl.setVisibility(View.VISIBLE);
-                    mDataBinding.llNoColl.setVisibility(View.GONE);
+                    mDataBinding.tvHomeCollNoData.setVisibility(View.GONE);
                 } else {
                     mDataBinding.rvHomeColl.setVisibility(View.GONE);
-                    mDataBinding.llNoColl.setVisibility(View.VISIBLE);
+                    mDataBinding.tvHomeCollNoData.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -82,7 +82,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.tvBaseTitle);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -478,11 +478,11 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                     mDataBinding.tvAlbumImageCount.setText(imageCount + "");
                     mDataBinding.tvAlbumVideoCount.setText(videoCount + "");
                     mDataBinding.rvAlbumData.setVisibility(View.VISIBLE);
-                    mDataBinding.llAlbumNoData.setVisibility(View.GONE);
+                    mDataBinding.tvAlbumNoData.setVisibility(View.GONE);
                     mDataBinding.ivAlbumCover.setVisibility(View.VISIBLE);
                 } else {
                     mDataBinding.rvAlbumData.setVisibility(View.GONE);
-                    mDataBinding.llAlbumNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.tvAlbumNoData.setVisibility(View.VISIBLE);
                     mDataBinding.tvAlbumImageCount.setText("0");
                     mDataBinding.tvAlbumVideoCount.setText("0");
                     mDataBinding.ivAlbumCover.setVisibility(View.GONE);

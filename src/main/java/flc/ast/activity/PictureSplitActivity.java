@@ -73,21 +73,21 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
                 // shown and highlighted at a time.
                 clearView();
                 mDataBinding.ivPictureSplitKind1.setImageResource(R.drawable.zfxdk);
-                mDataBinding.flPictureSplitKind1.setVisibility(View.VISIBLE);
+                mDataBinding.cvPictureSplitView1.setVisibility(View.VISIBLE);
                 // kind must match the frame made visible here: 0, 1 and 2 map to
-                // flPictureSplitKind1, 2 and 3 in saveImg.
+                // cvPictureSplitView1, 2 and 3 in saveImg.
                 kind = 0;
                 break;
             case R.id.ivPictureSplitKind2:
                 clearView();
                 mDataBinding.ivPictureSplitKind2.setImageResource(R.drawable.hspdk);
-                mDataBinding.flPictureSplitKind2.setVisibility(View.VISIBLE);
+                mDataBinding.cvPictureSplitView2.setVisibility(View.VISIBLE);
                 kind = 1;
                 break;
             case R.id.ivPictureSplitKind3:
                 clearView();
                 mDataBinding.ivPictureSplitKind3.setImageResource(R.drawable.sspdk);
-                mDataBinding.flPictureSplitKind3.setVisibility(View.VISIBLE);
+                mDataBinding.cvPictureSplitView3.setVisibility(View.VISIBLE);
                 kind = 2;
                 break;
             case R.id.ivPictureSplitSave:
@@ -100,9 +100,9 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
         mDataBinding.ivPictureSplitKind1.setImageResource(R.drawable.zfxgb);
         mDataBinding.ivPictureSplitKind2.setImageResource(R.drawable.hspgb);
         mDataBinding.ivPictureSplitKind3.setImageResource(R.drawable.sspgb);
-        mDataBinding.flPictureSplitKind1.setVisibility(View.GONE);
-        mDataBinding.flPictureSplitKind2.setVisibility(View.GONE);
-        mDataBinding.flPictureSplitKind3.setVisibility(View.GONE);
+        mDataBinding.cvPictureSplitView1.setVisibility(View.GONE);
+        mDataBinding.cvPictureSplitView2.setVisibility(View.GONE);
+        mDataBinding.cvPictureSplitView3.setVisibility(View.GONE);
     }
 
     private void saveImg() {
@@ -113,7 +113,7 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
                 // Captures only the frame chosen by kind; any value other than 0 or 1 falls
                 // through to the third frame.
                 Bitmap bitmap = BitmapUtil.captureView(
-                        kind == 0 ? mDataBinding.flPictureSplitKind1 : kind == 1 ? mDataBinding.flPictureSplitKind2 : mDataBinding.flPictureSplitKind3
+                        kind == 0 ? mDataBinding.cvPictureSplitView1 : kind == 1 ? mDataBinding.cvPictureSplitView2 : mDataBinding.cvPictureSplitView3
                 );
                 BitmapUtil.save(bitmap, Bitmap.CompressFormat.PNG);
                 emitter.onNext("");

@@ -59,7 +59,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.g1Layout);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivVideoCutBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

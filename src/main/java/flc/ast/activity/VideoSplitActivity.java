@@ -58,7 +58,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.g1Layout);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivVideoSplitBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

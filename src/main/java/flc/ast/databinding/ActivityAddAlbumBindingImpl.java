@@ -42,8 +42,8 @@ public class ActivityAddAlbumBindingImpl extends ActivityAddAlbumBinding {
 
   private ActivityAddAlbumBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The argument order follows the superclass parameters, not the index order, so container
-    // takes slot 2 and backImage slot 1.
+    // The argument order follows the superclass parameters, not the index order, so event1Container
+    // takes slot 2 and ivAddAlbumBack slot 1.
     super(bindingComponent, root, 0
         , (stark.common.basic.view.container.StkEvent1Container) bindings[2]
         , (android.widget.ImageView) bindings[1]

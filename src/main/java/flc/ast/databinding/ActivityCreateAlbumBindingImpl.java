@@ -36,7 +36,7 @@ public class ActivityCreateAlbumBindingImpl extends ActivityCreateAlbumBinding {
 
   private ActivityCreateAlbumBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 5, the view with the container5 id, becomes eventContainer; the order follows the
+    // Slot 5, the view with the container5 id, becomes event5Container; the order follows the
     // superclass parameters.
     super(bindingComponent, root, 0
         , (stark.common.basic.view.container.StkEvent1Container) bindings[2]

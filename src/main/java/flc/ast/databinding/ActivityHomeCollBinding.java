@@ -32,7 +32,7 @@ public abstract class ActivityHomeCollBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvHomeCollEncrypt;
     @NonNull
-    public final TextView llNoColl;
+    public final TextView tvHomeCollNoData;
     @NonNull
     public final TextView tvHomeCollShare;
 
@@ -45,7 +45,7 @@ public abstract class ActivityHomeCollBinding extends ViewDataBinding {
         , TextView tvHomeCollCancel
         , TextView tvHomeCollDelete
         , TextView tvHomeCollEncrypt
-        , TextView llNoColl
+        , TextView tvHomeCollNoData
         , TextView tvHomeCollShare
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -57,7 +57,7 @@ public abstract class ActivityHomeCollBinding extends ViewDataBinding {
         this.tvHomeCollCancel = tvHomeCollCancel;
         this.tvHomeCollDelete = tvHomeCollDelete;
         this.tvHomeCollEncrypt = tvHomeCollEncrypt;
-        this.llNoColl = llNoColl;
+        this.tvHomeCollNoData = tvHomeCollNoData;
         this.tvHomeCollShare = tvHomeCollShare;
     }
 }

@@ -17,7 +17,7 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container tvBaseTitle;
+    public final StkEvent1Container container;
     @NonNull
     public final ImageView ivMyAlbumAdd;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvMyAlbumEncrypt;
     @NonNull
-    public final TextView llAlbumNoData;
+    public final TextView tvAlbumNoData;
     @NonNull
     public final TextView tvAlbumImageCount;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
     public final TextView tvMyAlbumTabTitle;
 
     public ActivityMyAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container tvBaseTitle
+        , StkEvent1Container container
         , ImageView ivMyAlbumAdd
         , ImageView ivBack
         , ImageView ivMyAlbumEdit
@@ -58,14 +58,14 @@ public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
         , TextView tvMyAlbumColl
         , TextView tvMyAlbumDelete
         , TextView tvMyAlbumEncrypt
-        , TextView llAlbumNoData
+        , TextView tvAlbumNoData
         , TextView tvAlbumImageCount
         , TextView tvAlbumVideoCount
         , TextView tvMyAlbumShare
         , TextView tvMyAlbumTabTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvBaseTitle = tvBaseTitle;
+        this.container = container;
         this.ivMyAlbumAdd = ivMyAlbumAdd;
         this.ivBack = ivBack;
         this.ivMyAlbumEdit = ivMyAlbumEdit;
@@ -75,7 +75,7 @@ public abstract class ActivityMyAlbumBinding extends ViewDataBinding {
         this.tvMyAlbumColl = tvMyAlbumColl;
         this.tvMyAlbumDelete = tvMyAlbumDelete;
         this.tvMyAlbumEncrypt = tvMyAlbumEncrypt;
-        this.llAlbumNoData = llAlbumNoData;
+        this.tvAlbumNoData = tvAlbumNoData;
         this.tvAlbumImageCount = tvAlbumImageCount;
         this.tvAlbumVideoCount = tvAlbumVideoCount;
         this.tvMyAlbumShare = tvMyAlbumShare;

@@ -16,11 +16,11 @@ public abstract class ActivityPictureSplitBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container event1Container;
     @NonNull
-    public final CardView flPictureSplitKind1;
+    public final CardView cvPictureSplitView1;
     @NonNull
-    public final CardView flPictureSplitKind2;
+    public final CardView cvPictureSplitView2;
     @NonNull
-    public final CardView flPictureSplitKind3;
+    public final CardView cvPictureSplitView3;
     @NonNull
     public final ImageView ivPictureSplitBack;
     @NonNull
@@ -46,9 +46,9 @@ public abstract class ActivityPictureSplitBinding extends ViewDataBinding {
 
     public ActivityPictureSplitBinding(Object _bindingComponent, View _root, int _localFieldCount
         , StkEvent1Container event1Container
-        , CardView flPictureSplitKind1
-        , CardView flPictureSplitKind2
-        , CardView flPictureSplitKind3
+        , CardView cvPictureSplitView1
+        , CardView cvPictureSplitView2
+        , CardView cvPictureSplitView3
         , ImageView ivPictureSplitBack
         , ImageView ivPictureSplitKind1
         , ImageView ivPictureSplitKind2
@@ -63,9 +63,9 @@ public abstract class ActivityPictureSplitBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.event1Container = event1Container;
-        this.flPictureSplitKind1 = flPictureSplitKind1;
-        this.flPictureSplitKind2 = flPictureSplitKind2;
-        this.flPictureSplitKind3 = flPictureSplitKind3;
+        this.cvPictureSplitView1 = cvPictureSplitView1;
+        this.cvPictureSplitView2 = cvPictureSplitView2;
+        this.cvPictureSplitView3 = cvPictureSplitView3;
         this.ivPictureSplitBack = ivPictureSplitBack;
         this.ivPictureSplitKind1 = ivPictureSplitKind1;
         this.ivPictureSplitKind2 = ivPictureSplitKind2;

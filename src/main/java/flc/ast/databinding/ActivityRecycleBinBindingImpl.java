@@ -16,7 +16,7 @@ import stark.common.basic.view.container.StkRecycleView;
 import xiangce.facai.lanpu.R;
 
 /**
- * Binding for the recycle bin screen; contentLayout comes from slot 6 and recycleList from slot 4.
+ * Binding for the recycle bin screen; llRecycleBinBottom comes from slot 6 and rvRecycleBin from slot 4.
  */
 public class ActivityRecycleBinBindingImpl extends ActivityRecycleBinBinding {
 
@@ -38,7 +38,7 @@ public class ActivityRecycleBinBindingImpl extends ActivityRecycleBinBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
     private ActivityRecycleBinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // deleteText is fed from slot 8 and restoreText from slot 7, so swapping ids in the map
+        // tvRecycleBinDelete is fed from slot 8 and tvRecycleBinRestore from slot 7, so swapping ids in the map
         // swaps the buttons.
         super(bindingComponent, root, 0
             , (StkEvent1Container) bindings[3]

@@ -37,7 +37,7 @@ public class ActivitySearchAlbumBindingImpl extends ActivitySearchAlbumBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
     private ActivitySearchAlbumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // searchEdit comes from slot 2 and searchIcon from slot 3; each cast must match the
+        // etSearchAlbum comes from slot 2 and ivSearchAlbum from slot 3; each cast must match the
         // layout's view type.
         super(bindingComponent, root, 0
             , (StkEvent1Container) bindings[4]

@@ -20,7 +20,7 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     @NonNull
     public final ClipVideoTrackView clipVideoTrackView;
     @NonNull
-    public final StkEvent1Container g1Layout;
+    public final StkEvent1Container container;
     @NonNull
     public final ImageView ivVideoCutBack;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
 
     public ActivityVideoCutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ClipVideoTrackView clipVideoTrackView
-        , StkEvent1Container g1Layout
+        , StkEvent1Container container
         , ImageView ivVideoCutBack
         , ImageView ivVideoCutSave
         , ImageView ivVideoPlay
@@ -55,7 +55,7 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clipVideoTrackView = clipVideoTrackView;
-        this.g1Layout = g1Layout;
+        this.container = container;
         this.ivVideoCutBack = ivVideoCutBack;
         this.ivVideoCutSave = ivVideoCutSave;
         this.ivVideoPlay = ivVideoPlay;

@@ -17,7 +17,7 @@ import flc.ast.utils.MyFullScreen;
  */
 public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
     @NonNull
-    public final StkEvent1Container g1Layout;
+    public final StkEvent1Container container;
     @NonNull
     public final ImageView ivVideoPlay;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
     public final MyFullScreen videoView;
 
     public ActivityVideoSplitBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , StkEvent1Container g1Layout
+        , StkEvent1Container container
         , ImageView ivVideoPlay
         , ImageView ivVideoScreen
         , ImageView ivVideoSplitBack
@@ -53,7 +53,7 @@ public abstract class ActivityVideoSplitBinding extends ViewDataBinding {
         , MyFullScreen videoView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.g1Layout = g1Layout;
+        this.container = container;
         this.ivVideoPlay = ivVideoPlay;
         this.ivVideoScreen = ivVideoScreen;
         this.ivVideoSplitBack = ivVideoSplitBack;
