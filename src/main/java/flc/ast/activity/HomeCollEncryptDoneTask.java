@@ -8,16 +8,16 @@ import xiangce.facai.lanpu.R;
  * After encrypting, closes the progress dialog, shows a success toast and leaves edit mode.
  */
 public class HomeCollEncryptDoneTask implements Runnable {
-    public final HomeCollActivity callback;
+    public final HomeCollActivity activity;
 
-    public HomeCollEncryptDoneTask(HomeCollActivity callback) {
-        this.callback = callback;
+    public HomeCollEncryptDoneTask(HomeCollActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        callback.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        callback.cancelEdit();
+        activity.cancelEdit();
     }
 }

@@ -4,16 +4,16 @@ package flc.ast.activity;
  * Closes the dialog, reloads the collection, then leaves edit mode.
  */
 public class HomeCollRefreshTask implements Runnable {
-    public final HomeCollActivity callback;
+    public final HomeCollActivity activity;
 
-    public HomeCollRefreshTask(HomeCollActivity callback) {
-        this.callback = callback;
+    public HomeCollRefreshTask(HomeCollActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        callback.dismissDialog();
-        callback.getCollData();
-        callback.cancelEdit();
+        activity.dismissDialog();
+        activity.getCollData();
+        activity.cancelEdit();
     }
 }

@@ -5,16 +5,16 @@ package flc.ast.activity;
  * mode.
  */
 public class HomePictureAlbumRefresh implements Runnable {
-    public final HomePictureActivity holder;
+    public final HomePictureActivity activity;
 
-    public HomePictureAlbumRefresh(HomePictureActivity callback) {
-        this.holder = callback;
+    public HomePictureAlbumRefresh(HomePictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
-        this.holder.getAlbumData();
-        this.holder.cancelEdit();
+        this.activity.dismissDialog();
+        this.activity.getAlbumData();
+        this.activity.cancelEdit();
     }
 }

@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * mode.
  */
 public class HomePictureCollDoneTask implements Runnable {
-    public final HomePictureActivity callback;
+    public final HomePictureActivity activity;
 
-    public HomePictureCollDoneTask(HomePictureActivity callback) {
-        this.callback = callback;
+    public HomePictureCollDoneTask(HomePictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        callback.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
-        callback.cancelEdit();
+        activity.cancelEdit();
     }
 }

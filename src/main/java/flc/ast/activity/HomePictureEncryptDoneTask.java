@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * mode.
  */
 public class HomePictureEncryptDoneTask implements Runnable {
-    public final HomePictureActivity callback;
+    public final HomePictureActivity activity;
 
-    public HomePictureEncryptDoneTask(HomePictureActivity callback) {
-        this.callback = callback;
+    public HomePictureEncryptDoneTask(HomePictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        callback.dismissDialog();
+        activity.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        callback.cancelEdit();
+        activity.cancelEdit();
     }
 }

@@ -5,16 +5,16 @@ package flc.ast.activity;
  * mode.
  */
 public class HomeVideoAlbumRefresh implements Runnable {
-    public final HomeVideoActivity holder;
+    public final HomeVideoActivity activity;
 
-    public HomeVideoAlbumRefresh(HomeVideoActivity callback) {
-        this.holder = callback;
+    public HomeVideoAlbumRefresh(HomeVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
-        this.holder.getAlbumData();
-        this.holder.cancelEdit();
+        this.activity.dismissDialog();
+        this.activity.getAlbumData();
+        this.activity.cancelEdit();
     }
 }

@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * clears.
  */
 public class HomeVideoCollectDone implements Runnable {
-    public final HomeVideoActivity holder;
+    public final HomeVideoActivity activity;
 
-    public HomeVideoCollectDone(HomeVideoActivity callback) {
-        this.holder = callback;
+    public HomeVideoCollectDone(HomeVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
-        this.holder.cancelEdit();
+        this.activity.cancelEdit();
     }
 }

@@ -8,16 +8,16 @@ import xiangce.facai.lanpu.R;
  * Runs after videos are encrypted; confirms with a toast and leaves edit mode so selection clears.
  */
 public class HomeVideoEncryptDone implements Runnable {
-    public final HomeVideoActivity holder;
+    public final HomeVideoActivity activity;
 
-    public HomeVideoEncryptDone(HomeVideoActivity callback) {
-        this.holder = callback;
+    public HomeVideoEncryptDone(HomeVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        this.holder.cancelEdit();
+        this.activity.cancelEdit();
     }
 }

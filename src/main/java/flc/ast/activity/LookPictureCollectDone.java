@@ -8,15 +8,15 @@ import xiangce.facai.lanpu.R;
  * Runs after collecting the viewed picture; only closes the dialog and toasts, staying on screen.
  */
 public class LookPictureCollectDone implements Runnable {
-    public final LookPictureActivity holder;
+    public final LookPictureActivity activity;
 
-    public LookPictureCollectDone(LookPictureActivity callback) {
-        this.holder = callback;
+    public LookPictureCollectDone(LookPictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
     }
 }

@@ -4,15 +4,15 @@ package flc.ast.activity;
  * Runs when the picture viewer's task ends; dismisses the dialog before finishing the activity.
  */
 public class LookPictureFinishTask implements Runnable {
-    public final LookPictureActivity holder;
+    public final LookPictureActivity activity;
 
-    public LookPictureFinishTask(LookPictureActivity callback) {
-        this.holder = callback;
+    public LookPictureFinishTask(LookPictureActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
-        this.holder.finish();
+        this.activity.dismissDialog();
+        this.activity.finish();
     }
 }

@@ -8,15 +8,15 @@ import xiangce.facai.lanpu.R;
  * Runs after collecting the viewed video; only closes the dialog and toasts, staying on screen.
  */
 public class LookVideoCollectDone implements Runnable {
-    public final LookVideoActivity holder;
+    public final LookVideoActivity activity;
 
-    public LookVideoCollectDone(LookVideoActivity callback) {
-        this.holder = callback;
+    public LookVideoCollectDone(LookVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
     }
 }

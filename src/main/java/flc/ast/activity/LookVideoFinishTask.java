@@ -4,15 +4,15 @@ package flc.ast.activity;
  * Runs when the video viewer's task ends; dismisses the dialog before finishing the activity.
  */
 public class LookVideoFinishTask implements Runnable {
-    public final LookVideoActivity holder;
+    public final LookVideoActivity activity;
 
-    public LookVideoFinishTask(LookVideoActivity callback) {
-        this.holder = callback;
+    public LookVideoFinishTask(LookVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
-        this.holder.finish();
+        this.activity.dismissDialog();
+        this.activity.finish();
     }
 }

@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * clears.
  */
 public class MyAlbumCollectDone implements Runnable {
-    public final MyAlbumActivity holder;
+    public final MyAlbumActivity activity;
 
-    public MyAlbumCollectDone(MyAlbumActivity callback) {
-        this.holder = callback;
+    public MyAlbumCollectDone(MyAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.coll_suc);
-        this.holder.cancelEdit();
+        this.activity.cancelEdit();
     }
 }

@@ -4,16 +4,16 @@ package flc.ast.activity;
  * Runs after an album edit: closes the dialog, reloads data, then leaves edit mode.
  */
 public class MyAlbumDataRefresh implements Runnable {
-    public final MyAlbumActivity holder;
+    public final MyAlbumActivity activity;
 
-    public MyAlbumDataRefresh(MyAlbumActivity callback) {
-        this.holder = callback;
+    public MyAlbumDataRefresh(MyAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
-        this.holder.getData();
-        this.holder.cancelEdit();
+        this.activity.dismissDialog();
+        this.activity.getData();
+        this.activity.cancelEdit();
     }
 }

@@ -9,16 +9,16 @@ import xiangce.facai.lanpu.R;
  * clears.
  */
 public class MyAlbumEncryptDone implements Runnable {
-    public final MyAlbumActivity holder;
+    public final MyAlbumActivity activity;
 
-    public MyAlbumEncryptDone(MyAlbumActivity callback) {
-        this.holder = callback;
+    public MyAlbumEncryptDone(MyAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.encrypt_suc);
-        this.holder.cancelEdit();
+        this.activity.cancelEdit();
     }
 }

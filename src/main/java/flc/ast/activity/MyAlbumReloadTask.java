@@ -4,15 +4,15 @@ package flc.ast.activity;
  * Reloads album data after closing the dialog, without changing edit mode.
  */
 public class MyAlbumReloadTask implements Runnable {
-    public final MyAlbumActivity holder;
+    public final MyAlbumActivity activity;
 
-    public MyAlbumReloadTask(MyAlbumActivity callback) {
-        this.holder = callback;
+    public MyAlbumReloadTask(MyAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
-        this.holder.getData();
+        this.activity.dismissDialog();
+        this.activity.getData();
     }
 }

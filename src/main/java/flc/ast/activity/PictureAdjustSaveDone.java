@@ -11,16 +11,16 @@ import xiangce.facai.lanpu.R;
  * screen.
  */
 public class PictureAdjustSaveDone implements Runnable {
-    public final PictureAdjustActivity holder;
+    public final PictureAdjustActivity activity;
 
-    public PictureAdjustSaveDone(PictureAdjustActivity callback) {
-        this.holder = callback;
+    public PictureAdjustSaveDone(PictureAdjustActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.startActivity(HomeActivity.class);
+        this.activity.startActivity(HomeActivity.class);
     }
 }

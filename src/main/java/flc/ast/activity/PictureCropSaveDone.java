@@ -11,16 +11,16 @@ import xiangce.facai.lanpu.R;
  * screen.
  */
 public class PictureCropSaveDone implements Runnable {
-    public final PictureCropActivity holder;
+    public final PictureCropActivity activity;
 
-    public PictureCropSaveDone(PictureCropActivity callback) {
-        this.holder = callback;
+    public PictureCropSaveDone(PictureCropActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.startActivity(HomeActivity.class);
+        this.activity.startActivity(HomeActivity.class);
     }
 }

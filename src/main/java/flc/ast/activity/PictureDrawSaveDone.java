@@ -10,16 +10,16 @@ import xiangce.facai.lanpu.R;
  * Completion step after saving a drawn picture; reports success and navigates to the home screen.
  */
 public class PictureDrawSaveDone implements Runnable {
-    public final PictureDrawActivity holder;
+    public final PictureDrawActivity activity;
 
-    public PictureDrawSaveDone(PictureDrawActivity callback) {
-        this.holder = callback;
+    public PictureDrawSaveDone(PictureDrawActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.startActivity(HomeActivity.class);
+        this.activity.startActivity(HomeActivity.class);
     }
 }

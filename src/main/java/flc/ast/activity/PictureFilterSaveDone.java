@@ -11,16 +11,16 @@ import xiangce.facai.lanpu.R;
  * screen.
  */
 public class PictureFilterSaveDone implements Runnable {
-    public final PictureFilterActivity holder;
+    public final PictureFilterActivity activity;
 
-    public PictureFilterSaveDone(PictureFilterActivity callback) {
-        this.holder = callback;
+    public PictureFilterSaveDone(PictureFilterActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.startActivity(HomeActivity.class);
+        this.activity.startActivity(HomeActivity.class);
     }
 }

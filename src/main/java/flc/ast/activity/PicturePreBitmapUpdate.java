@@ -21,13 +21,13 @@ public class PicturePreBitmapUpdate implements Runnable {
 
     @Override
     public void run() {
-        owner.holder.myLoadDialog.dismiss();
+        owner.activity.myLoadDialog.dismiss();
         if (success) {
             // Only a successful, non-null result replaces myBitmap, so a failed load keeps the
             // previous image and bitmap.
             if (bitmap != null) {
-                owner.holder.myBitmap = bitmap;
-                ((ActivityPicturePreBinding) owner.holder.mDataBinding).ivPicturePreImg1.setImageBitmap(bitmap);
+                owner.activity.myBitmap = bitmap;
+                ((ActivityPicturePreBinding) owner.activity.mDataBinding).ivPicturePreImg1.setImageBitmap(bitmap);
             }
         }
     }

@@ -12,10 +12,10 @@ import callback.ResultCallback;
  * throw here.
  */
 public class PicturePreResultHandler implements ResultCallback {
-    public final PicturePreActivity holder;
+    public final PicturePreActivity activity;
 
-    public PicturePreResultHandler(PicturePreActivity callback) {
-        this.holder = callback;
+    public PicturePreResultHandler(PicturePreActivity activity) {
+        this.activity = activity;
     }
 
     @Override

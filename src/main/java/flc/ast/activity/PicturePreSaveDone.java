@@ -8,15 +8,15 @@ import xiangce.facai.lanpu.R;
  * Completion step after saving in preview; unlike other editors it stays on this screen.
  */
 public class PicturePreSaveDone implements Runnable {
-    public final PicturePreActivity holder;
+    public final PicturePreActivity activity;
 
-    public PicturePreSaveDone(PicturePreActivity callback) {
-        this.holder = callback;
+    public PicturePreSaveDone(PicturePreActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
     }
 }

@@ -7,16 +7,16 @@ import flc.ast.HomeActivity;
 import xiangce.facai.lanpu.R;
 
 public class PictureSplitSaveDone implements Runnable {
-    public final PictureSplitActivity holder;
+    public final PictureSplitActivity activity;
 
-    public PictureSplitSaveDone(PictureSplitActivity callback) {
-        this.holder = callback;
+    public PictureSplitSaveDone(PictureSplitActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.startActivity(HomeActivity.class);
+        this.activity.startActivity(HomeActivity.class);
     }
 }

@@ -7,16 +7,16 @@ import flc.ast.HomeActivity;
 import xiangce.facai.lanpu.R;
 
 public class PictureTextSaveDone implements Runnable {
-    public final PictureTextActivity holder;
+    public final PictureTextActivity activity;
 
-    public PictureTextSaveDone(PictureTextActivity callback) {
-        this.holder = callback;
+    public PictureTextSaveDone(PictureTextActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.startActivity(HomeActivity.class);
+        this.activity.startActivity(HomeActivity.class);
     }
 }

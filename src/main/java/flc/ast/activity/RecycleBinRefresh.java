@@ -4,16 +4,16 @@ package flc.ast.activity;
  * Runs after a recycle bin action: closes the dialog, leaves edit mode, then reloads the list.
  */
 public class RecycleBinRefresh implements Runnable {
-    public final RecycleBinActivity holder;
+    public final RecycleBinActivity activity;
 
-    public RecycleBinRefresh(RecycleBinActivity callback) {
-        this.holder = callback;
+    public RecycleBinRefresh(RecycleBinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
-        this.holder.cancelEdit();
-        this.holder.getData();
+        this.activity.dismissDialog();
+        this.activity.cancelEdit();
+        this.activity.getData();
     }
 }

@@ -4,16 +4,16 @@ package flc.ast.activity;
  * On the recycle bin screen, closes the dialog, leaves edit mode, then reloads the data.
  */
 public class RecycleBinRefreshTask implements Runnable {
-    public final RecycleBinActivity callback;
+    public final RecycleBinActivity activity;
 
-    public RecycleBinRefreshTask(RecycleBinActivity callback) {
-        this.callback = callback;
+    public RecycleBinRefreshTask(RecycleBinActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        callback.dismissDialog();
-        callback.cancelEdit();
-        callback.getData();
+        activity.dismissDialog();
+        activity.cancelEdit();
+        activity.getData();
     }
 }

@@ -4,16 +4,16 @@ package flc.ast.activity;
  * Closes the dialog, reloads the data, then searches again on the fresh data.
  */
 public class SearchAlbumRestartTask implements Runnable {
-    public final SearchAlbumActivity callback;
+    public final SearchAlbumActivity activity;
 
-    public SearchAlbumRestartTask(SearchAlbumActivity callback) {
-        this.callback = callback;
+    public SearchAlbumRestartTask(SearchAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        callback.dismissDialog();
-        callback.getData();
-        callback.startSearch();
+        activity.dismissDialog();
+        activity.getData();
+        activity.startSearch();
     }
 }

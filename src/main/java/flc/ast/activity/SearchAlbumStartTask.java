@@ -4,16 +4,16 @@ package flc.ast.activity;
  * Closes the dialog, reloads the data, then searches again, so the search runs on fresh data.
  */
 public class SearchAlbumStartTask implements Runnable {
-    public final SearchAlbumActivity callback;
+    public final SearchAlbumActivity activity;
 
-    public SearchAlbumStartTask(SearchAlbumActivity callback) {
-        this.callback = callback;
+    public SearchAlbumStartTask(SearchAlbumActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        callback.dismissDialog();
-        callback.getData();
-        callback.startSearch();
+        activity.dismissDialog();
+        activity.getData();
+        activity.startSearch();
     }
 }

@@ -10,16 +10,16 @@ import xiangce.facai.lanpu.R;
  * Completion step after saving an upended video; reports success and returns to the home screen.
  */
 public class VideoUpendSaveDone implements Runnable {
-    public final VideoUpendActivity holder;
+    public final VideoUpendActivity activity;
 
-    public VideoUpendSaveDone(VideoUpendActivity callback) {
-        this.holder = callback;
+    public VideoUpendSaveDone(VideoUpendActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.holder.dismissDialog();
+        this.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_suc);
-        this.holder.startActivity(HomeActivity.class);
+        this.activity.startActivity(HomeActivity.class);
     }
 }
