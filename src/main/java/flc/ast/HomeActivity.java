@@ -23,12 +23,12 @@ import xiangce.facai.lanpu.R;
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     // true while the album list's sort menu is open; entries and search then take no taps
-    private boolean isMode = false;
+    private boolean isSort = false;
 
     private final BroadcastReceiver mBr = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            isMode = intent.getBooleanExtra("SHOW_TAB", false);
+            isSort = intent.getBooleanExtra("SHOW_TAB", false);
         }
     };
 
@@ -61,7 +61,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (isMode) return;
+        if (isSort) return;
         int vid = view.getId();
         if (vid == R.id.tvHomePicture) {
             startActivity(HomePictureActivity.class);

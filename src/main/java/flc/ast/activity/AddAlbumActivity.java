@@ -63,18 +63,18 @@ public class AddAlbumActivity extends BaseAc<ActivityAddAlbumBinding> {
         albumAdapter.maxCount = 9;
         albumAdapter.selectListener = new AlbumAdapter.OnAlbumSelectListener() {
             @Override
-            public void onSelect(String select, boolean selected) {
-                if (selected) {
+            public void onSelect(String path, boolean wasSelected) {
+                if (wasSelected) {
                     // The callback reports the item's state before the tap, so true means it is
                     // being deselected and false means it is being newly chosen.
-                    listShow.remove(select);
+                    listShow.remove(path);
                 } else {
                     // Caps the picked paths at 9, matching maxCount; beyond that the tap is
                     // ignored and no count or list update happens.
                     if (listShow.size() == 9) {
                         return;
                     }
-                    listShow.add(select);
+                    listShow.add(path);
                 }
                 // The adapter's count is kept equal to listShow's size so its maxCount check sees
                 // the real number of picks.

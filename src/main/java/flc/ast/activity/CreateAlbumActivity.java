@@ -60,9 +60,9 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
                 ToastUtils.showShort(R.string.please_input_album_name);
                 return;
             }
-            String ss = isPublic ? "/myPublic" : "/myPrivacy";
+            String parentFolder = isPublic ? "/myPublic" : "/myPrivacy";
             //自定义路径
-            String dir = StorageHelper.getRootPath() + ss + "/" + name;
+            String dir = StorageHelper.getRootPath() + parentFolder + "/" + name;
             //文件夹是否存在
             if (FileHelper.isExist(dir)) {
                 ToastUtils.showShort(R.string.album_name_exists);
@@ -76,10 +76,10 @@ public class CreateAlbumActivity extends BaseAc<ActivityCreateAlbumBinding> {
     private void createAlbum(String dir) {
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void accept(Boolean aBoolean) {
-                ToastUtils.showShort(aBoolean ? getString(R.string.create_suc) : getString(R.string.create_def));
+            public void accept(Boolean created) {
+                ToastUtils.showShort(created ? getString(R.string.create_suc) : getString(R.string.create_def));
                 // The screen stays open on failure so the user can change the name.
-                if (aBoolean)
+                if (created)
                     finish();
             }
 

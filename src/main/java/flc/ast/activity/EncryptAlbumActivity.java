@@ -148,12 +148,12 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
         startActivity(PasswordActivity.class);
     }
 
-    private void sortAlbum(int sort, String s) {
+    private void sortAlbum(int sort, String sortName) {
         // Picking a sort type closes sort mode and sends "SHOW_TAB" false, the same state as
         // toggling it off.
         isSort = false;
         mDataBinding.llEncryptAlbumSortType.setVisibility(View.GONE);
-        mDataBinding.tvEncryptAlbumSort.setText(s);
+        mDataBinding.tvEncryptAlbumSort.setText(sortName);
         Intent intent = new Intent("ACTION_MODE");
         intent.putExtra("SHOW_TAB", false);
         mContext.sendBroadcast(intent);

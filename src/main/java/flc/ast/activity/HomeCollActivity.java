@@ -95,11 +95,11 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         // items ticked inside an album.
         homeAdapter.selectListener = new HomeAdapter.OnItemSelectListener() {
             @Override
-            public void onSelect(MyAlbumItemBean album, boolean select) {
-                if (select) {
-                    listShow.add(album);
+            public void onSelect(MyAlbumItemBean item, boolean added) {
+                if (added) {
+                    listShow.add(item);
                 } else {
-                    listShow.remove(album);
+                    listShow.remove(item);
                 }
             }
         };
@@ -252,7 +252,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void accept(String path) {
+            public void accept(String s) {
                 // The wait of 500 ms keeps the progress dialog on screen for a moment before it is
                 // dismissed and the list is reloaded.
                 new Handler().postDelayed(new Runnable() {
@@ -287,7 +287,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void accept(String folderName) {
+            public void accept(String s) {
                 // After encrypting, the list is not reloaded, because the source files are only
                 // copied and stay where they were.
                 new Handler().postDelayed(new Runnable() {

@@ -97,9 +97,9 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) return;
         // Works on a copy so that selection changes made while the chooser is open do not alter
         // the list being shared.
-        List<MyAlbumItemBean> listVideos = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
-        for (MyAlbumItemBean albumItemBean : listVideos) {
+        for (MyAlbumItemBean albumItemBean : selectedItems) {
             // 将选中图片的Uri加到imageUris中
             imageUris.add(Uri.parse(albumItemBean.label));
         }
@@ -237,18 +237,18 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) return;
         // The snapshot keeps the background loop independent of listShow, which can still change
         // on the main thread.
-        List<MyAlbumItemBean> listVideos = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         showDialog(getString(R.string.coll_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void accept(String path) {
+            public void accept(String s) {
                 // 主线程延时500毫秒后执行收尾任务
                 new Handler().postDelayed(new HomePictureCollDoneTask(HomePictureActivity.this), 500);
             }
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                for (MyAlbumItemBean albumItem : listVideos) {
+                for (MyAlbumItemBean albumItem : selectedItems) {
                     // 生成新的myColl路径
                     String extension = FileHelper.getExtension(albumItem.getPath());
                     String path = FileUtil.generateFilePath("/myColl", "." + extension);
@@ -268,7 +268,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
      */
     private void deletePicture() {
         if (listShow.size() == 0) return;
-        List<MyAlbumItemBean> listVideos = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         StkPermissionHelper.reqManageExternalStoragePermission()
             .reqPermissionDesc(getString(R.string.get_manage_permission))
             .callback(new StkPermissionHelper.ACallback() {
@@ -277,14 +277,14 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                     showDialog(getString(R.string.delete_ing));
                     RxUtil.create(new RxUtil.Callback<String>() {
                         @Override
-                        public void accept(String path) {
+                        public void accept(String s) {
                             // 主线程延时500毫秒后执行收尾任务
                             new Handler().postDelayed(new HomePictureAlbumRefresh(HomePictureActivity.this), 500);
                         }
 
                         @Override
                         public void doBackground(ObservableEmitter<String> emitter) {
-                            for (MyAlbumItemBean albumItem : listVideos) {
+                            for (MyAlbumItemBean albumItem : selectedItems) {
                                 // 生成新的myRecycle路径
                                 String extension = FileHelper.getExtension(albumItem.getPath());
                                 // Each file gets a freshly generated name, so photos that share a
@@ -363,24 +363,24 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
      */
     private void encryptPicture(String privacyAlbum) {
         if (listShow.size() == 0) return;
-        List<MyAlbumItemBean> listVideos = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
-            public void accept(String path) {
+            public void accept(String s) {
                 // 主线程延时500毫秒后执行收尾任务
                 new Handler().postDelayed(new HomePictureEncryptDoneTask(HomePictureActivity.this), 500);
             }
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                for (MyAlbumItemBean albumItem : listVideos) {
+                for (MyAlbumItemBean albumItem : selectedItems) {
                     // 原文件转移到myPrivacy下面的对应相册
                     String extension = FileHelper.getExtension(albumItem.getPath());
                     // The current time in milliseconds and the item's place make the file name differ.
                     // The original extension is kept so the file type is preserved.
                     String path = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + privacyAlbum, "/Tmp_")
-                            .append(System.currentTimeMillis()).append("_").append(listVideos.indexOf(albumItem)).append(".").append(extension).toString();
+                            .append(System.currentTimeMillis()).append("_").append(selectedItems.indexOf(albumItem)).append(".").append(extension).toString();
                     FileHelper.copyFile(albumItem.getPath(), path);
                 }
                 emitter.onNext("");

@@ -335,11 +335,11 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         p.width = (int) (d.widthPixels * 1.0);
         window.setAttributes(p);
 
-        TextView viewById1 = inflate.findViewById(R.id.tvDialogEncryptCancel);
-        TextView viewById2 = inflate.findViewById(R.id.tvDialogEncryptRight);
+        TextView tvCancel = inflate.findViewById(R.id.tvDialogEncryptCancel);
+        TextView tvRight = inflate.findViewById(R.id.tvDialogEncryptRight);
 
-        viewById1.setOnClickListener(this);
-        viewById2.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
+        tvRight.setOnClickListener(this);
 
         wheelView = inflate.findViewById(R.id.wheelView);
         wheelView.setDividerColor(Color.parseColor("#FFFFFF"));
@@ -358,8 +358,8 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                 String item = FileHelper.getFileName(file.getPath());
                 listItems.add(item);
             }
-            ArrayWheelAdapter adapter1 = new ArrayWheelAdapter(listItems);
-            wheelView.setAdapter(adapter1);
+            ArrayWheelAdapter adapter = new ArrayWheelAdapter(listItems);
+            wheelView.setAdapter(adapter);
             isHavePrivacy = true;
         } else {
             isHavePrivacy = false;

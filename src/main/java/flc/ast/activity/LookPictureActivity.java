@@ -186,11 +186,11 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
 
         dialogImg = inflate.findViewById(R.id.ivDialogEditImg);
 
-        TextView viewById1 = inflate.findViewById(R.id.tvDialogEditCancel);
-        TextView viewById2 = inflate.findViewById(R.id.tvDialogEditRight);
+        TextView tvCancel = inflate.findViewById(R.id.tvDialogEditCancel);
+        TextView tvRight = inflate.findViewById(R.id.tvDialogEditRight);
 
-        viewById1.setOnClickListener(this);
-        viewById2.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
+        tvRight.setOnClickListener(this);
     }
 
 

@@ -427,12 +427,12 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         // toast instead of this dialog when there is none.
         List<File> list = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPrivacy");
         if (list.size() > 0) {
-            List<String> as = new ArrayList<>();
+            List<String> folderNames = new ArrayList<>();
             for (File file : list) {
-                as.add(FileHelper.getFileName(file.getPath()));
+                folderNames.add(FileHelper.getFileName(file.getPath()));
             }
-            final ArrayWheelAdapter itemModelArrayWheelAdapter = new ArrayWheelAdapter(as);
-            wheelView.setAdapter(itemModelArrayWheelAdapter);
+            final ArrayWheelAdapter adapter = new ArrayWheelAdapter(folderNames);
+            wheelView.setAdapter(adapter);
             isHavePrivacy = true;
         } else {
             isHavePrivacy = false;
@@ -514,8 +514,8 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         listShow.clear();
         for (MyAlbumBean bean : albumAdapter.getValidData()) {
             bean.selected = false;
-            for (MyAlbumItemBean bean1 : bean.items) {
-                bean1.selected = false;
+            for (MyAlbumItemBean item : bean.items) {
+                item.selected = false;
             }
         }
         isEdit = false;

@@ -78,12 +78,12 @@ public class PicturePreActivity extends BaseAc<ActivityPicturePreBinding> {
                 // only starts once the temp file exists.
                 ApiManager.visionAiApi().facePretty(PicturePreActivity.this, UriUtil.path2Uri(mContext, path), new ResultHandler<List<VisionBaseBean>>() {
                     @Override
-                    public void onResult(List<VisionBaseBean> nluResultList) {
+                    public void onResult(List<VisionBaseBean> resultList) {
                         myLoadDialog.dismiss();
                         // A null list means the image is not supported. Only the first result is
                         // used; it is cast to VisionImgBean and an empty list would throw.
-                        if (nluResultList != null) {
-                            myBitmap = ((VisionImgBean) nluResultList.get(0)).getMyBitmap();
+                        if (resultList != null) {
+                            myBitmap = ((VisionImgBean) resultList.get(0)).getMyBitmap();
                             mDataBinding.ivPicturePreImg1.setImageBitmap(myBitmap);
                         } else {
                             Toast.makeText(mContext, R.string.not_support, Toast.LENGTH_SHORT).show();

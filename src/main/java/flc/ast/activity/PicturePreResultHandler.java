@@ -19,8 +19,8 @@ public class PicturePreResultHandler implements ResultCallback {
     }
 
     @Override
-    public void onResult(boolean success, String s, @Nullable Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResult(boolean success, String msg, @Nullable Object data) {
+        Bitmap bitmap = (Bitmap) data;
         // Show the result after a short delay
         new Handler().postDelayed(new PicturePreBitmapUpdate(this, success, bitmap), 1000);
     }

@@ -234,10 +234,10 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             }
 
             @Override
-            public void accept(List<MyAlbumBean> videoBeanList) {
-                recycleBinAdapter.setList(videoBeanList);
+            public void accept(List<MyAlbumBean> albumBeanList) {
+                recycleBinAdapter.setList(albumBeanList);
                 // An empty result hides the list and shows the no-data view instead.
-                if (videoBeanList.size() > 0) {
+                if (albumBeanList.size() > 0) {
                     mDataBinding.rvRecycleBin.setVisibility(View.VISIBLE);
                     mDataBinding.tvRecycleBinNoData.setVisibility(View.GONE);
                 } else {

@@ -159,21 +159,21 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
      */
     final void getData() {
         listAll.clear();
-        List<File> t = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPrivacy");//用户自己隐私照片
-        if (t.size() > 0) {
-            for (File f : t) {
+        List<File> privateFolders = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPrivacy");//用户自己隐私照片
+        if (privateFolders.size() > 0) {
+            for (File f : privateFolders) {
                 // The last argument marks the entry as public or not. That flag decides which
                 // screen onItemClickCallback opens.
-                MyAlbumBean2 sing = new MyAlbumBean2(f.getPath(), "", "", "", false);
-                listAll.add(sing);
+                MyAlbumBean2 bean = new MyAlbumBean2(f.getPath(), "", "", "", false);
+                listAll.add(bean);
             }
         }
         if (!isPrivacy) {
-            List<File> p = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPublic");//公共照片
-            if (p.size() > 0) {
-                for (File f : p) {
-                    MyAlbumBean2 sing = new MyAlbumBean2(f.getPath(), "", "", "", true);
-                    listAll.add(sing);
+            List<File> publicFolders = FileHelper.listFiles(StorageHelper.getRootPath() + "/myPublic");//公共照片
+            if (publicFolders.size() > 0) {
+                for (File f : publicFolders) {
+                    MyAlbumBean2 bean = new MyAlbumBean2(f.getPath(), "", "", "", true);
+                    listAll.add(bean);
                 }
             }
         }

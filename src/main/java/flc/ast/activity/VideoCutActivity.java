@@ -113,8 +113,8 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             }
 
             @Override
-            public void onProgress(int i) {
-                showDialog(getString(R.string.save_ing) + i + "%");
+            public void onProgress(int percent) {
+                showDialog(getString(R.string.save_ing) + percent + "%");
             }
 
             @Override

@@ -21,9 +21,9 @@ public class VideoSaveListener implements OnEditorListener {
     public final VideoTextSaveCallback owner;
     public final String path;
 
-    public VideoSaveListener(VideoTextSaveCallback saveCb, String p) {
-        this.owner = saveCb;
-        this.path = p;
+    public VideoSaveListener(VideoTextSaveCallback owner, String path) {
+        this.owner = owner;
+        this.path = path;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class VideoSaveListener implements OnEditorListener {
                     }
 
                     @Override
-                    public void accept(String bean) {
+                    public void accept(String savedPath) {
                         owner.owner.dismissDialog();
                         ToastUtils.showShort(R.string.save_suc);
                         owner.owner.startActivity(HomeActivity.class);

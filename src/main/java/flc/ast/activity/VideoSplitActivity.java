@@ -102,8 +102,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             }
 
             @Override
-            public void onProgress(int i) {
-                showDialog(getString(R.string.save_ing) + i + "%");
+            public void onProgress(int percent) {
+                showDialog(getString(R.string.save_ing) + percent + "%");
             }
 
             @Override

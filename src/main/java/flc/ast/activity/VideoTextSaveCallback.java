@@ -36,18 +36,18 @@ public class VideoTextSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object saved) {
         // The emitted value is the result of saving the bitmap; nothing is drawn when saving
         // fails.
-        if ((boolean) o) {
+        if ((boolean) saved) {
             // Draw the saved text image over the whole video
             EpDraw epDraw = new EpDraw(imagePath, 0, 0, owner.videoWidth, owner.videoHeight, false);
             epDraw.setRotate(0);
             // The output goes to a newly generated path; the source file is not overwritten.
-            String videoPath = FileUtil.generateFilePath("/myTemp", ".mp4");
+            String outPath = FileUtil.generateFilePath("/myTemp", ".mp4");
             EpVideo epVideo = new EpVideo(VideoTextActivity.videoPath);
             epVideo.addDraw(epDraw);
-            EpEditor.exec(epVideo, new EpEditor.OutputOption(videoPath), new VideoSaveListener(this, videoPath));
+            EpEditor.exec(epVideo, new EpEditor.OutputOption(outPath), new VideoSaveListener(this, outPath));
         }
     }
 }
