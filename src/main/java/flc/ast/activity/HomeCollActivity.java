@@ -154,7 +154,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         // The folder list is read once, when the dialog is built; folders added to or removed from
         // myPrivacy later do not show up in the wheel until the activity is created again.
         String myPrivacyPath = StorageHelper.getRootPath() + "/myPrivacy";
-        List<File> files = (List<File>) FileHelper.listFiles(myPrivacyPath);
+        List<File> files = FileHelper.listFiles(myPrivacyPath);
         // With no privacy folders the wheel gets no adapter and isHavePrivacy stays false, so the
         // encrypt button shows a toast instead of opening the dialog.
         if (files.size() > 0) {
@@ -364,7 +364,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 List<MyAlbumBean> albumBeanList = new ArrayList<>();
                 String collPath = StorageHelper.getRootPath() + "/myColl";
-                List<File> collFile = (List<File>) FileHelper.listFiles(collPath);
+                List<File> collFile = FileHelper.listFiles(collPath);
                 if (collFile.size() > 0) {
                     albumBeanList.addAll(AlbumListUtil.toAlbumList(collFile));
                 }

@@ -421,7 +421,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
             public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 ArrayList<MyAlbumBean> albumBeans = new ArrayList<>();
                 // 2: video media
-                List videoList = AlbumMediaScanner.scan(HomeVideoActivity.this.mContext, 2);
+                List videoList = AlbumMediaScanner.scan(mContext, 2);
                 // Albums are built only when the scan found something. Otherwise an empty list is
                 // posted and the no-data text is shown.
                 if (videoList.size() > 0) {

@@ -203,9 +203,9 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         window.setAttributes(params);
         TextView title = inflate.findViewById(R.id.tvDialogEditTitle);
         title.setText(R.string.dialog_edit_title3);
-        dialogImg = (ImageView) inflate.findViewById(R.id.ivDialogEditImg);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tvDialogEditCancel);
-        TextView tvRight = (TextView) inflate.findViewById(R.id.tvDialogEditRight);
+        dialogImg = inflate.findViewById(R.id.ivDialogEditImg);
+        TextView tvCancel = inflate.findViewById(R.id.tvDialogEditCancel);
+        TextView tvRight = inflate.findViewById(R.id.tvDialogEditRight);
 
         // Both dialog buttons reuse the activity's click callback, which tells them apart by view
         // id.

@@ -408,7 +408,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         DisplayMetrics d = getResources().getDisplayMetrics();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // The dialog spans the full screen width.
-        p.width = (int) (d.widthPixels * 1);
+        p.width = d.widthPixels * 1;
         dialogWindow.setAttributes(p);
 
         TextView tvDialogCancel = view.findViewById(R.id.tvDialogEncryptCancel);
@@ -462,7 +462,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
                 albumAdapter.setList(myAlbumBeans);
                 if (myAlbumBeans.size() > 0) {
                     // The cover is the first item of the first album.
-                    Glide.with((Context) mContext).load(myAlbumBeans.get(0).items.get(0).getPath()).into(mDataBinding.ivAlbumCover);
+                    Glide.with(mContext).load(myAlbumBeans.get(0).items.get(0).getPath()).into(mDataBinding.ivAlbumCover);
                     int imageCount = 0;
                     int videoCount = 0;
                     for (MyAlbumBean data : myAlbumBeans) {

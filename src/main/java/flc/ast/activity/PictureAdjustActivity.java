@@ -181,10 +181,9 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
     private void updateImageViewBitmap() {
         // The previous result is kept so it can be recycled once the new one is displayed.
         Bitmap lastRetBitmap = mRetBitmap;
-        Bitmap bitmap = myBitmap;
         // Always applies all three current values to the untouched original, so each value is
         // absolute and not relative to the last result.
-        bitmap = ImageAdjuster.adjust(bitmap, myBrightness, mySaturation, myContrast);
+        Bitmap bitmap = ImageAdjuster.adjust(myBitmap, myBrightness, mySaturation, myContrast);
         mRetBitmap = bitmap;
         // mRetBitmap is updated even when the adjustment returns null. In that case the view keeps
         // showing the previous image.
@@ -213,7 +212,7 @@ public class PictureAdjustActivity extends BaseAc<ActivityPictureAdjustBinding> 
      * 1.0. The 1.0F factor avoids integer division.
      */
     private float calSeekBarRealValue(SeekBar sb, int progress, ColorTuneRange range) {
-        float per = (float) (progress * 1.0F / sb.getMax());
+        float per = progress * 1.0F / sb.getMax();
         float r = per * range.getRange();
         float min = range.getMin();
         return min + r;

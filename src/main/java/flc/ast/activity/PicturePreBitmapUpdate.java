@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import flc.ast.databinding.ActivityPicturePreBinding;
-
 /**
  * Applies a loaded bitmap to the preview. The loading dialog is dismissed on every outcome, even
  * failure.
@@ -27,7 +25,7 @@ public class PicturePreBitmapUpdate implements Runnable {
             // previous image and bitmap.
             if (bitmap != null) {
                 owner.activity.myBitmap = bitmap;
-                ((ActivityPicturePreBinding) owner.activity.mDataBinding).ivPicturePreImg1.setImageBitmap(bitmap);
+                owner.activity.mDataBinding.ivPicturePreImg1.setImageBitmap(bitmap);
             }
         }
     }

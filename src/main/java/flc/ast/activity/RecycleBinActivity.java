@@ -227,8 +227,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
                 // are none, an empty list is emitted.
                 List<File> files = FileHelper.listFiles(StorageHelper.getRootPath() + "/myRecycle");
                 if (files.size() > 0) {
-                    List<MyAlbumBean> tmpAlbumBeanList = AlbumListUtil.toAlbumList(files);
-                    albumBeanList.addAll(tmpAlbumBeanList);
+                    albumBeanList.addAll(AlbumListUtil.toAlbumList(files));
                 }
                 emitter.onNext(albumBeanList);
             }

@@ -147,7 +147,6 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
             @Override
             public void accept(Object o) {
-                o = (String) o;
                 // The one-second delay runs before the done task.
                 new Handler().postDelayed(new VideoUpendSaveDone(VideoUpendActivity.this), 1000);
             }

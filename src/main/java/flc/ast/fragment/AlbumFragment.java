@@ -299,7 +299,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         // The "more" sheet spans the full screen width and sits at the bottom. The rename and
         // delete dialogs are centred at 80% of the width, so on a 1080 px screen they are 864 px
         // wide.
-        lp.width = (int) (d.widthPixels * 1);
+        lp.width = d.widthPixels * 1;
         dialogWindow.setAttributes(lp);
 
         TextView tvRename = inflate.findViewById(R.id.tvDialogMoreRename);
