@@ -32,7 +32,7 @@ public class EncryptAlbumActivity extends BaseAc<ActivityEncryptAlbumBinding> {
      */
     private boolean isSort = false;
     /**
-     * 0 = time, 1 = size, 2 = name; passed to AlbumListUtil.sortList on each reload.
+     * 0 = time, 1 = size, 2 = name; passed to AlbumListUtil.sortAlbums on each reload.
      */
     private int sort = 0;
 

@@ -72,7 +72,7 @@ public class SelAlbumActivity extends BaseAc<ActivitySelAlbumBinding> {
                         }
                         listShow.add(path);
                     }
-                    // Gives the adapter the current count so it can compare it against maxSelect.
+                    // Gives the adapter the current count so it can compare it against maxCount.
                     albumAdapter.selectedCount = listShow.size();
                 } else {
                     // Single select rebuilds the selection from scratch: across every album only

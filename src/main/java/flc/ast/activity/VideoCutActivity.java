@@ -150,7 +150,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
         mDataBinding.tvVideoTime.setText(stringBuiler.toString());
         mDataBinding.videoView.setVideoPath(videoPath);
-        // Seeking to 1 ms rather than 0 is kept as in the code; it puts the view on an early frame
+        // Seeking to 1 ms rather than 0 puts the view on an early frame
         // before playback starts.
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 public class AlbumSelAdapter extends StkProviderMultiAdapter<String> {
 
     public AlbumSelAdapter() {
-        // Registered before the item provider. The number passed here is taken as it stands.
+        // Registered before the item provider.
         addItemProvider(new StkSingleSpanProvider<>(70));
         addItemProvider(new AlbumSelProvider());
     }

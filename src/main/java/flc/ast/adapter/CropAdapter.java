@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
 
     public CropAdapter() {
-        // Registered before the item provider. The number passed here is taken as it stands.
+        // Registered before the item provider.
         addItemProvider(new StkSingleSpanProvider<>(90));
         addItemProvider(new CropProvider());
     }

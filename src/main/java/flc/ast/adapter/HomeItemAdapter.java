@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 public class HomeItemAdapter extends StkProviderMultiAdapter<MyAlbumItemBean> {
 
     public HomeItemAdapter() {
-        // Registered before the item provider. The number passed here is taken as it stands.
+        // Registered before the item provider.
         addItemProvider(new StkSingleSpanProvider<>(118));
         addItemProvider(new HomeItemProvider());
     }

@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 public class MyAlbumAdapter extends StkProviderMultiAdapter<MyAlbumBean2> {
 
     public MyAlbumAdapter() {
-        // Registered before the item provider. The number passed here is taken as it stands.
+        // Registered before the item provider.
         addItemProvider(new StkSingleSpanProvider<>(205));
         addItemProvider(new MyAlbumProvider());
     }

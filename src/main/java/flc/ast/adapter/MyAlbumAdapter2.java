@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 public class MyAlbumAdapter2 extends StkProviderMultiAdapter<MyAlbumBean2> {
 
     public MyAlbumAdapter2() {
-        // Registered before the item provider. The number passed here is taken as it stands.
+        // Registered before the item provider.
         addItemProvider(new StkSingleSpanProvider<>(168));
         addItemProvider(new MyAlbumProvider2());
     }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
  */
 public class ToolAdapter extends StkProviderMultiAdapter<MyToolBean> {
     public ToolAdapter() {
-        // Registered before the item provider. The number passed here is taken as it stands.
+        // Registered before the item provider.
         addItemProvider(new StkSingleSpanProvider<>(90));
         addItemProvider(new ToolProvider());
     }
