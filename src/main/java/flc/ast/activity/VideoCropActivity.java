@@ -32,9 +32,8 @@ import stark.common.basic.utils.TimeUtil;
 
 import text.TextBuilderUtil;
 import util.TimeFormatUtil;
-import videoedit.ReverseVideoListener;
-import videoholder.ReverseVideoHolder;
-import videoeditimpl.ReverseVideoFactoryImpl;
+import videoedit.VideoEditListener;
+import videoholder.VideoEditorHolder;
 import xiangce.facai.lanpu.R;
 
 //视频裁剪
@@ -136,7 +135,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
     private void saveVideo() {
         Rect rect = getCropValueInfo();
-        ((ReverseVideoFactoryImpl) ReverseVideoHolder.editor).cropVideo(videoPath, rect.right, rect.bottom, rect.left, rect.top, new ReverseVideoListener() {
+        VideoEditorHolder.editor.cropVideo(videoPath, rect.right, rect.bottom, rect.left, rect.top, new VideoEditListener() {
             @Override
             public void onFail(String errMsg) {
                 dismissDialog();

@@ -24,10 +24,8 @@ import stark.common.basic.utils.TimeUtil;
 
 import text.TextBuilderUtil;
 import util.TimeFormatUtil;
-import videoedit.ReverseVideoFactory;
-import videoedit.ReverseVideoListener;
-import videoeditimpl.ReverseVideoFactoryImpl;
-import videoholder.ReverseVideoHolder;
+import videoedit.VideoEditListener;
+import videoholder.VideoEditorHolder;
 import xiangce.facai.lanpu.R;
 
 /**
@@ -104,8 +102,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             ToastUtils.showShort(R.string.cut_tip);
             return;
         }
-        ReverseVideoFactory reverseVideoFactory = ReverseVideoHolder.INSTANCE;
-        ReverseVideoListener reverseVideoListener = new ReverseVideoListener() {
+        VideoEditListener listener = new VideoEditListener() {
             @Override
             public void onFail(String msg) {
                 dismissDialog();
@@ -139,7 +136,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
                 });
             }
         };
-        ((ReverseVideoFactoryImpl) reverseVideoFactory).cutVideo(videoPath, tailorStartTime, tailorEndTime, reverseVideoListener);
+        VideoEditorHolder.editor.cutVideo(videoPath, tailorStartTime, tailorEndTime, listener);
     }
 
     private void setPlayer() {

@@ -24,10 +24,8 @@ import stark.common.basic.utils.TimeUtil;
 
 import text.TextBuilderUtil;
 import util.TimeFormatUtil;
-import videoedit.ReverseVideoFactory;
-import videoedit.ReverseVideoListener;
-import videoeditimpl.ReverseVideoFactoryImpl;
-import videoholder.ReverseVideoHolder;
+import videoedit.VideoEditListener;
+import videoholder.VideoEditorHolder;
 import xiangce.facai.lanpu.R;
 
 /**
@@ -93,8 +91,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         ArrayList<String> videoPaths = new ArrayList<>();
         videoPaths.add(videoPath1);
         videoPaths.add(videoPath2);
-        ReverseVideoFactory reverseVideoFactory = ReverseVideoHolder.INSTANCE;
-        ReverseVideoListener reverseVideoListener = new ReverseVideoListener() {
+        VideoEditListener listener = new VideoEditListener() {
             @Override
             public void onFail(String msg) {
                 dismissDialog();
@@ -124,7 +121,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 });
             }
         };
-        ((ReverseVideoFactoryImpl) reverseVideoFactory).mergeVideos(videoPaths, reverseVideoListener);
+        VideoEditorHolder.editor.mergeVideos(videoPaths, listener);
     }
 
     /**

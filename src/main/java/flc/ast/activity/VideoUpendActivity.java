@@ -10,11 +10,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import videoedit.ReverseVideoListener;
-import videoedit.ReverseVideoFactory;
-import videoholder.ReverseVideoHolder;
-import videoeditimpl.ReverseVideoFactoryImpl;
-import videoeditimpl.ReverseEditorListener;
+import videoedit.VideoEditListener;
+import videoholder.VideoEditorHolder;
+import videoeditimpl.MainThreadEditorListener;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoUpendBinding;
@@ -158,9 +156,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
      * played, on error the path is unchanged.
      */
     private void startUpend() {
-        ReverseVideoFactory editor = ReverseVideoHolder.editor;
         String sourcePath = videoPath;
-        ReverseVideoListener listener = new ReverseVideoListener() {
+        VideoEditListener listener = new VideoEditListener() {
             @Override
             public void onSuccess(String path) {
                 dismissDialog();
@@ -183,10 +180,9 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 showDialog(getString(R.string.upend_ing) + progress + "%");
             }
         };
-        ReverseVideoFactoryImpl defaultEditor = (ReverseVideoFactoryImpl) editor;
         // Reverse the video into a new file in the work directory
         String outputPath = WorkPathUtil.generateVideoFilePath(sourcePath);
-        EpEditor.reverse(sourcePath, outputPath, true, true, new ReverseEditorListener(defaultEditor, listener, outputPath, null));
+        EpEditor.reverse(sourcePath, outputPath, true, true, new MainThreadEditorListener(VideoEditorHolder.editor, listener, outputPath, null));
     }
 
     /**

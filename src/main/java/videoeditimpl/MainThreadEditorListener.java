@@ -1,19 +1,19 @@
 package videoeditimpl;
 
 import VideoHandle.OnEditorListener;
-import videoedit.ReverseVideoListener;
+import videoedit.VideoEditListener;
 
 /**
- * Passes an EpEditor run on to a ReverseVideoListener, on the main thread through the editor's handler.
+ * Passes an EpEditor run on to a VideoEditListener, on the main thread through the editor's handler.
  */
-public class ReverseEditorListener implements OnEditorListener {
-    private final ReverseVideoFactoryImpl editor;
-    private final ReverseVideoListener listener;
+public class MainThreadEditorListener implements OnEditorListener {
+    private final VideoEditorImpl editor;
+    private final VideoEditListener listener;
     private final String outputPath;
     private final String failMsg;
 
     // failMsg may be null
-    public ReverseEditorListener(ReverseVideoFactoryImpl editor, ReverseVideoListener listener, String outputPath, String failMsg) {
+    public MainThreadEditorListener(VideoEditorImpl editor, VideoEditListener listener, String outputPath, String failMsg) {
         this.editor = editor;
         this.listener = listener;
         this.outputPath = outputPath;

@@ -3,7 +3,7 @@ package videoedit;
 /**
  * Hears a video edit: progress in percent, then the output path or a failure message. Called on the main thread.
  */
-public interface ReverseVideoListener {
+public interface VideoEditListener {
     void onProgress(int percent);
 
     void onSuccess(String outPath);
