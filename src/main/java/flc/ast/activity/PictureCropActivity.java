@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import matrix.ArrayWheelAdapter;
+import matrix.AffineMatrix;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
 
@@ -138,12 +138,12 @@ public class PictureCropActivity extends BaseAc<ActivityPictureCropBinding> {
                 float[] matrixValue = new float[9];
                 //当前变换矩阵
                 imgMatrix.getValues(matrixValue);
-                // The crop rect is in view coordinates. It is mapped through the normalized view
+                // The crop rect is in view coordinates. It is mapped through the inverted view
                 // matrix into bitmap pixels before cutting.
-                ArrayWheelAdapter normalized = new ArrayWheelAdapter<>(matrixValue).normalize();
-                Matrix normalizeMatrix = new Matrix();
-                normalizeMatrix.setValues(normalized.getValues());
-                normalizeMatrix.mapRect(rectF);
+                AffineMatrix inverse = new AffineMatrix(matrixValue).invert();
+                Matrix inverseMatrix = new Matrix();
+                inverseMatrix.setValues(inverse.getValues());
+                inverseMatrix.mapRect(rectF);
                 // The float edges are truncated to int. The rect must stay inside the bitmap, or
                 // createBitmap throws.
                 Bitmap newBitmap = Bitmap.createBitmap(mImgBitmap, (int) rectF.left, (int) rectF.top,
