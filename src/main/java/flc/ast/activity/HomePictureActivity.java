@@ -44,7 +44,6 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import util.FileHelper;
 import util.StorageHelper;
-import text.TextBuilderUtil;
 import wheelapi.WheelViewAdapter;
 
 import xiangce.facai.lanpu.R;
@@ -379,7 +378,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                     String extension = FileHelper.getExtension(albumItem.getPath());
                     // The current time in milliseconds and the item's place make the file name differ.
                     // The original extension is kept so the file type is preserved.
-                    String path = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + privacyAlbum, "/Tmp_")
+                    String path = new StringBuilder(StorageHelper.getRootPath() + "/myPrivacy/" + privacyAlbum).append("/Tmp_")
                             .append(System.currentTimeMillis()).append("_").append(selectedItems.indexOf(albumItem)).append(".").append(extension).toString();
                     FileHelper.copyFile(albumItem.getPath(), path);
                 }

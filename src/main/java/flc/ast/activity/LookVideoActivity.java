@@ -34,7 +34,6 @@ import stark.common.basic.utils.UriUtil;
 
 import util.FileHelper;
 import util.TimeFormatUtil;
-import text.TextBuilderUtil;
 
 import xiangce.facai.lanpu.R;
 
@@ -227,7 +226,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         // unit.
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms makes the VideoView draw the first frame instead of a blank surface
         // before playback starts.
@@ -235,7 +234,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.sbVideo.setProgress(0);
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                 // Returns to the first frame after the clip ends so the view is not left blank and

@@ -44,7 +44,6 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import text.TextBuilderUtil;
 import util.BitmapUtil;
 import util.FileHelper;
 import util.StorageHelper;
@@ -354,7 +353,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
             public void doBackground(ObservableEmitter<String> emitter) {
                 for (MyAlbumItemBean item : myDatas) {
                     String extension = FileHelper.getExtension(item.getPath());
-                    String encryptFilePath = TextBuilderUtil.join(StorageHelper.getRootPath() + "/myPrivacy/" + selectFileName, "/Tmp_").append(System.currentTimeMillis()).append("_").append(myDatas.indexOf(item)).append(".").append(extension).toString();
+                    String encryptFilePath = new StringBuilder(StorageHelper.getRootPath() + "/myPrivacy/" + selectFileName).append("/Tmp_").append(System.currentTimeMillis()).append("_").append(myDatas.indexOf(item)).append(".").append(extension).toString();
                     FileHelper.copyFile(item.getPath(), encryptFilePath);
                 }
                 emitter.onNext("");

@@ -30,7 +30,6 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import text.TextBuilderUtil;
 import util.TimeFormatUtil;
 import videoedit.VideoEditListener;
 import videoholder.VideoEditorHolder;
@@ -197,7 +196,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.progressBar.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        mDataBinding.timeText.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+        mDataBinding.timeText.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeks to 1 ms so that a frame is shown straight away instead of a blank view.
         mDataBinding.videoView.seekTo(1);
@@ -206,7 +205,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.timeText.setText(TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
+                mDataBinding.timeText.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.progressBar.setProgress(0);
                 mDataBinding.playButton.setImageResource(R.drawable.bf);
                 // Rewinds to the first frame and stops the timer loop, so the time label shows

@@ -22,7 +22,6 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import text.TextBuilderUtil;
 import util.TimeFormatUtil;
 import videoedit.VideoEditListener;
 import videoholder.VideoEditorHolder;
@@ -144,8 +143,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // The seek bar works in whole seconds, so progress and max are both converted from
         // milliseconds with the same "ss" pattern.
         mDataBinding.sbVideoCut.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
-        mDataBinding.tvVideoTime.setText(stringBuiler.toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         // Seeking to 1 ms rather than 0 puts the view on an early frame
         // before playback starts.
@@ -153,8 +151,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
-                mDataBinding.tvVideoTime.setText(stringBuiler.toString());
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                 mDataBinding.sbVideoCut.setProgress(0);
                 mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                 // This rewinds to the same 1 ms mark as setup so the next play starts from the

@@ -22,7 +22,6 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import text.TextBuilderUtil;
 import util.TimeFormatUtil;
 import videoedit.VideoEditListener;
 import videoholder.VideoEditorHolder;
@@ -131,8 +130,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private void setPlayer(String videoPath) {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.sbVideoSplit.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
-        mDataBinding.tvVideoTime.setText(stringBuiler.toString());
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -145,8 +143,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                     playPosition = 1;
                     setPlayer(videoPath2);
                 } else {
-                    StringBuilder stringBuiler = TextBuilderUtil.create("00:00/").append(TimeUtil.getMmss(videoLength));
-                    mDataBinding.tvVideoTime.setText(stringBuiler.toString());
+                    mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/").append(TimeUtil.getMmss(videoLength)).toString());
                     mDataBinding.sbVideoSplit.setProgress(0);
                     mDataBinding.ivVideoPlay.setImageResource(R.drawable.bf);
                     mediaPlayer.seekTo(1);

@@ -28,7 +28,6 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import text.TextBuilderUtil;
 import util.TimeFormatUtil;
 
 import xiangce.facai.lanpu.R;
@@ -240,7 +239,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/")
                 .append(TimeUtil.getMmss(videoLength))
                 .toString());
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -249,7 +248,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/")
                         .append(TimeUtil.getMmss(videoLength))
                         .toString());
 

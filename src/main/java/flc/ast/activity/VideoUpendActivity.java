@@ -26,7 +26,6 @@ import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import text.TextBuilderUtil;
 import util.TimeFormatUtil;
 
 import xiangce.facai.lanpu.R;
@@ -202,7 +201,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     private void setPlayer() {
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.sbVideo.setMax(Integer.parseInt(TimeFormatUtil.formatMillis(videoLength, "ss")));
-        mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
+        mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/")
                 .append(TimeUtil.getMmss(videoLength))
                 .toString());
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -211,7 +210,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvVideoTime.setText(TextBuilderUtil.create("00:00/")
+                mDataBinding.tvVideoTime.setText(new StringBuilder("00:00/")
                         .append(TimeUtil.getMmss(videoLength))
                         .toString());
 
