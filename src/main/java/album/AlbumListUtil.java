@@ -24,7 +24,7 @@ public class AlbumListUtil {
      * Snapshot of a selection: the items still selected, each once (picking a whole group can add
      * an item a second time, and deselecting it removes only one of them).
      */
-    public static List<MyAlbumItemBean> copyList(List<MyAlbumItemBean> list) {
+    public static List<MyAlbumItemBean> selectedItems(List<MyAlbumItemBean> list) {
         List<MyAlbumItemBean> ret = new ArrayList<>();
         for (MyAlbumItemBean item : new LinkedHashSet<>(list)) {
             if (item.selected) ret.add(item);

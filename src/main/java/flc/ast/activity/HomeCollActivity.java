@@ -114,7 +114,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
 
         // The selection is copied before building the share list, so later changes to listShow do
         // not affect the URIs being sent.
-        List<MyAlbumItemBean> list = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> list = AlbumListUtil.selectedItems(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean bean : list) {
             imageUris.add(UriUtil.path2Uri(mContext, bean.getPath()));
@@ -248,7 +248,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
         if (listShow.size() == 0) return;
         // The background task works on a copy, because cancelEdit clears listShow on the main
         // thread while files may still be moving.
-        List<MyAlbumItemBean> myList = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> myList = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -283,7 +283,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
 
     private void encryptAlbum(String folderName) {
         if (listShow.size() == 0) return;
-        List<MyAlbumItemBean> myList = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> myList = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override

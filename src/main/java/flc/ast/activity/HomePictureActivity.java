@@ -96,7 +96,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) return;
         // Works on a copy so that selection changes made while the chooser is open do not alter
         // the list being shared.
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean albumItemBean : selectedItems) {
             // 将选中图片的Uri加到imageUris中
@@ -236,7 +236,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         if (listShow.size() == 0) return;
         // The snapshot keeps the background loop independent of listShow, which can still change
         // on the main thread.
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.coll_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -267,7 +267,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
      */
     private void deletePicture() {
         if (listShow.size() == 0) return;
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         StkPermissionHelper.reqManageExternalStoragePermission()
             .reqPermissionDesc(getString(R.string.get_manage_permission))
             .callback(new StkPermissionHelper.ACallback() {
@@ -362,7 +362,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
      */
     private void encryptPicture(String privacyAlbum) {
         if (listShow.size() == 0) return;
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override

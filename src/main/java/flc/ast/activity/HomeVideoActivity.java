@@ -109,7 +109,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         ArrayList<Uri> files = new ArrayList<>();
         for (MyAlbumItemBean fileBean : selectedItems) {
             // The label holds a content URI string rather than a file path. Delete passes the same
@@ -244,7 +244,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.coll_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -282,7 +282,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         // Deletion needs the manage-storage permission. If it is refused, nothing is moved and no
         // dialog is shown.
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_manage_permission))
@@ -375,7 +375,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> selectedItems = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override

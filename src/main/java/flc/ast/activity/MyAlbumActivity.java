@@ -269,7 +269,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.coll_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -305,7 +305,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -346,7 +346,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.encrypt_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -382,7 +382,7 @@ public class MyAlbumActivity extends BaseAc<ActivityMyAlbumBinding> {
         if (listShow.size() == 0) {
             return;
         }
-        List<MyAlbumItemBean> myDatas = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> myDatas = AlbumListUtil.selectedItems(listShow);
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean item : myDatas) {
             imageUris.add(UriUtil.path2Uri(mContext, item.getPath()));

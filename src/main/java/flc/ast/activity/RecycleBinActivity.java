@@ -123,7 +123,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             }
             // addAll does not check for duplicates, so an item already ticked on its own can
             // appear twice in listShow; the actions take each still selected item once
-            // (AlbumListUtil.copyList).
+            // (AlbumListUtil.selectedItems).
             listShow.addAll(recycleBinAdapter.getItem(position).items);
         }
         recycleBinAdapter.notifyItemChanged(position);
@@ -153,7 +153,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
         if (listShow.size() == 0) return;
         // Work on a copy so the background loop does not iterate listShow while the UI thread can
         // still change it.
-        List<MyAlbumItemBean> restoreList = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> restoreList = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.restore_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
@@ -192,7 +192,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
         if (listShow.size() == 0) return;
         // Copied for the same reason as in restoreAlbum; these files are deleted permanently, with
         // no copy kept.
-        List<MyAlbumItemBean> delList = AlbumListUtil.copyList(listShow);
+        List<MyAlbumItemBean> delList = AlbumListUtil.selectedItems(listShow);
         showDialog(getString(R.string.delete_ing));
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
