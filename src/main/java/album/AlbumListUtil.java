@@ -32,7 +32,7 @@ public class AlbumListUtil {
         return ret;
     }
 
-    // Date groups of the files of a folder; the items have no content Uri, so their label is empty.
+    // Date groups of the files of a folder; the items have no content Uri, so their uri is empty.
     public static List<MyAlbumBean> toAlbumList(List<File> files) {
         List<MyAlbumItemBean> items = new ArrayList<>();
         for (File file : files) {

@@ -17,7 +17,7 @@ import flc.ast.bean.MyAlbumItemBean;
 public class AlbumMediaScanner {
 
     /**
-     * type 1 images, 2 videos, 3 both. Each item holds the file path and, as label, its content
+     * type 1 images, 2 videos, 3 both. Each item holds the file path and, as uri, its content
      * Uri (used to share and delete it); newest first within each kind.
      */
     public static List<MyAlbumItemBean> scan(Context context, int type) {

@@ -89,7 +89,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
 
 
     /**
-     * Does nothing with no selection. Each photo's label is parsed as its content Uri and all of
+     * Does nothing with no selection. Each photo's uri is parsed as its content Uri and all of
      * them are sent together through a chooser.
      */
     private void sharePicture() {
@@ -100,7 +100,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
         ArrayList<Uri> imageUris = new ArrayList<>();
         for (MyAlbumItemBean albumItemBean : selectedItems) {
             // 将选中图片的Uri加到imageUris中
-            imageUris.add(Uri.parse(albumItemBean.label));
+            imageUris.add(Uri.parse(albumItemBean.uri));
         }
         //构造intent
         Intent intent = new Intent();
@@ -293,7 +293,7 @@ public class HomePictureActivity extends BaseAc<ActivityHomePictureBinding> {
                                 // 源文件转存到新的myRecycle路径
                                 FileHelper.copyFile(albumItem.getPath(), path);
                                 // 在MediaStore中删除源文件
-                                mContext.getContentResolver().delete(Uri.parse(albumItem.label), null, null);
+                                mContext.getContentResolver().delete(Uri.parse(albumItem.uri), null, null);
                             }
                             emitter.onNext("");
                         }

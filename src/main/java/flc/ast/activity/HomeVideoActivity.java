@@ -112,9 +112,9 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
         List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
         ArrayList<Uri> files = new ArrayList<>();
         for (MyAlbumItemBean fileBean : selectedItems) {
-            // The label holds a content URI string rather than a file path. Delete passes the same
-            // label to ContentResolver.delete.
-            files.add(Uri.parse(fileBean.label));
+            // The uri holds a content URI string rather than a file path. Delete passes the same
+            // uri to ContentResolver.delete.
+            files.add(Uri.parse(fileBean.uri));
         }
 
         Intent shareIntent = new Intent();
@@ -299,7 +299,7 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
                                     // it.
                                     String dstPath = FileUtil.generateFilePath("/myRecycle", "." + FileHelper.getExtension(item.getPath()));
                                     FileHelper.move(item.getPath(), dstPath);
-                                    mContext.getContentResolver().delete(Uri.parse(item.label), null, null);
+                                    mContext.getContentResolver().delete(Uri.parse(item.uri), null, null);
                                 }
                                 emitter.onNext("");
                             }

@@ -68,7 +68,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
             case R.id.tvDialogEditRight:
                 myEditDialog.dismiss();
                 //删除
-                deletePicture(itemBean.label, itemBean.getPath());
+                deletePicture(itemBean.uri, itemBean.getPath());
                 break;
             case R.id.tvLookPictureShare:
                 //分享
@@ -196,7 +196,7 @@ public class LookPictureActivity extends BaseAc<ActivityLookPictureBinding> {
 
     private void sharePicture(String path) {
         // A single image is shared as a URI built from its path, unlike the multi-share on the
-        // video screen, which uses stored labels.
+        // video screen, which uses stored uris.
         Uri uri = UriUtil.path2Uri(mContext, path);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

@@ -115,7 +115,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                 myEditDialog.dismiss();
                 // Dismiss first so the confirm dialog is gone before the permission request and
                 // progress dialog appear.
-                deleteVideo(itemBean.label, itemBean.getPath());
+                deleteVideo(itemBean.uri, itemBean.getPath());
                 break;
         }
     }
@@ -147,7 +147,7 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
         });
     }
 
-    private void deleteVideo(String label, String path) {
+    private void deleteVideo(String uri, String path) {
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.get_manage_permission)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onGranted() {
@@ -158,12 +158,12 @@ public class LookVideoActivity extends BaseAc<ActivityLookVideoBinding> {
                         // Move a copy into the recycle folder before removing the original
                         String targetPath = FileUtil.generateFilePath("/myRecycle", "." + FileHelper.getExtension(itemBean.getPath()));
                         FileHelper.copyFile(path, targetPath);
-                        // An empty label means the item is a plain file deleted by path; otherwise
-                        // the label is treated as a content URI and removed through the resolver.
-                        if (TextUtils.isEmpty(label)) {
+                        // An empty uri means the item is a plain file deleted by path; otherwise
+                        // the uri is treated as a content URI and removed through the resolver.
+                        if (TextUtils.isEmpty(uri)) {
                             FileHelper.deleteFile(path);
                         } else {
-                            mContext.getContentResolver().delete(Uri.parse(label), null, null);
+                            mContext.getContentResolver().delete(Uri.parse(uri), null, null);
                         }
                         emitter.onNext("");
                     }

@@ -39,8 +39,8 @@ public class FilterAdapter extends StkProviderMultiAdapter<MyFilterBean> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MyFilterBean bean = (MyFilterBean) o;
-            // label is an "#AARRGGBB" overlay colour.
-            baseViewHolder.setBackgroundColor(R.id.vFilterItemColor, Color.parseColor(bean.label));
+            // color is an "#AARRGGBB" overlay colour.
+            baseViewHolder.setBackgroundColor(R.id.vFilterItemColor, Color.parseColor(bean.color));
             baseViewHolder.setText(R.id.tvFilterItemName, bean.getName());
             baseViewHolder.setTextColor(R.id.tvFilterItemName, Color.parseColor(bean.selected ? "#438EF5" : "#7785A6"));
         }

@@ -8,15 +8,15 @@ import androidx.annotation.Keep;
 public class MyAlbumItemBean {
     @Keep
     private String path;
-    public String label;
+    public String uri;
     public boolean selected;
 
     /**
      * path is kept as given. Adapters treat it as both the image source and the duration source.
      */
-    public MyAlbumItemBean(String path, String label, boolean selected) {
+    public MyAlbumItemBean(String path, String uri, boolean selected) {
         this.path = path;
-        this.label = label;
+        this.uri = uri;
         this.selected = selected;
     }
 

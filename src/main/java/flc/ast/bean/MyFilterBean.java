@@ -3,20 +3,20 @@ package flc.ast.bean;
 import androidx.annotation.Keep;
 
 /**
- * One filter choice: a name, a label, and a selection flag that can be changed in place.
+ * One filter choice: a name, an overlay colour, and a selection flag that can be changed in place.
  */
 public class MyFilterBean {
     @Keep
     private String name;
-    public String label;
+    public String color;
     public boolean selected;
 
     /**
      * Every field is stored exactly as passed, with no checks.
      */
-    public MyFilterBean(String name, String label, boolean selected) {
+    public MyFilterBean(String name, String color, boolean selected) {
         this.name = name;
-        this.label = label;
+        this.color = color;
         this.selected = selected;
     }
 
