@@ -43,7 +43,7 @@ import stark.common.basic.utils.UriUtil;
 
 import util.FileHelper;
 import util.StorageHelper;
-import wheel.ListWheelAdapter;
+import wheel.ArrayWheelAdapter;
 import xiangce.facai.lanpu.R;
 
 public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
@@ -162,7 +162,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
             for (File f : files) {
                 fileName.add(FileHelper.getFileName(f.getPath()));
             }
-            ListWheelAdapter arrayWheelAdapter = new ListWheelAdapter<>(fileName);
+            ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter<>(fileName);
             wheelView.setAdapter(arrayWheelAdapter);
             isHavePrivacy = true;
         } else {
@@ -195,7 +195,7 @@ public class HomeCollActivity extends BaseAc<ActivityHomeCollBinding> {
                 // The adapter is only set when the privacy folder had entries; the encrypt dialog
                 // is shown only when isHavePrivacy is true, so this cast and lookup happen only
                 // when a list exists.
-                ListWheelAdapter arrayWheelAdapter = (ListWheelAdapter) wheelView.getAdapter();
+                ArrayWheelAdapter arrayWheelAdapter = (ArrayWheelAdapter) wheelView.getAdapter();
                 int position = wheelView.getCurrentItem();
                 String folderName = (String) arrayWheelAdapter.getItem(position);
                 encryptAlbum(folderName);
