@@ -38,11 +38,11 @@ public class EpEditor {
                 Collections.addAll(args, "-ss", String.valueOf(video.clipStart), "-t", String.valueOf(video.clipDuration));
             }
             Collections.addAll(args, "-i", video.path);
-            StringBuilder f = new StringBuilder();
+            StringBuilder filters = new StringBuilder();
             String last = "[0:v]";
             if (video.cropW > 0) {
                 // libx264 wants even sizes
-                f.append(String.format(Locale.US, "%scrop=%d:%d:%d:%d[c];", last, (int) video.cropW & ~1,
+                filters.append(String.format(Locale.US, "%scrop=%d:%d:%d:%d[c];", last, (int) video.cropW & ~1,
                         (int) video.cropH & ~1, (int) video.cropX, (int) video.cropY));
                 last = "[c]";
             }
@@ -50,12 +50,12 @@ public class EpEditor {
                 EpDraw d = video.draws.get(i);
                 if (d.animation) Collections.addAll(args, "-ignore_loop", "0");
                 Collections.addAll(args, "-i", d.picPath);
-                f.append(String.format(Locale.US, "[%d:v]scale=%d:%d%s[p%d];%s[p%d]overlay=%d:%d%s[v%d];", i + 1,
+                filters.append(String.format(Locale.US, "[%d:v]scale=%d:%d%s[p%d];%s[p%d]overlay=%d:%d%s[v%d];", i + 1,
                         (int) d.width, (int) d.height, d.rotate == 0 ? "" : ",rotate=" + d.rotate + "*PI/180:c=none",
                         i, last, i, d.x, d.y, d.animation ? ":shortest=1" : "", i));
                 last = "[v" + i + "]";
             }
-            Collections.addAll(args, "-filter_complex", f + last + "null[out]", "-map", "[out]", "-map", "0:a?");
+            Collections.addAll(args, "-filter_complex", filters + last + "null[out]", "-map", "[out]", "-map", "0:a?");
             run(args, option.outPath, ms, listener);
         }).start();
     }
@@ -64,7 +64,7 @@ public class EpEditor {
     public static void merge(List<EpVideo> videos, OutputOption option, OnEditorListener listener) {
         new Thread(() -> {
             List<String> args = new ArrayList<>();
-            StringBuilder f = new StringBuilder(), concat = new StringBuilder();
+            StringBuilder filters = new StringBuilder(), concat = new StringBuilder();
             String size = null;
             long ms = 0;
             for (int i = 0; i < videos.size(); i++) {
@@ -76,14 +76,14 @@ public class EpEditor {
                     size = turned ? m.group(2) + ":" + m.group(1) : m.group(1) + ":" + m.group(2);
                 }
                 Collections.addAll(args, "-i", videos.get(i).path);
-                f.append(String.format(Locale.US, "[%d:v]scale=%s,setsar=1[v%d];", i, size, i));
-                f.append(info.contains("Audio:") ? String.format(Locale.US, "[%d:a]anull[a%d];", i, i)
+                filters.append(String.format(Locale.US, "[%d:v]scale=%s,setsar=1[v%d];", i, size, i));
+                filters.append(info.contains("Audio:") ? String.format(Locale.US, "[%d:a]anull[a%d];", i, i)
                         : String.format(Locale.US, "anullsrc=r=44100:cl=stereo,atrim=duration=%.3f[a%d];", d / 1000f, i));
                 concat.append("[v").append(i).append("][a").append(i).append(']');
                 ms += d;
             }
-            f.append(concat).append("concat=n=").append(videos.size()).append(":v=1:a=1[v][a]");
-            Collections.addAll(args, "-filter_complex", f.toString(), "-map", "[v]", "-map", "[a]", "-fps_mode", "vfr");
+            filters.append(concat).append("concat=n=").append(videos.size()).append(":v=1:a=1[v][a]");
+            Collections.addAll(args, "-filter_complex", filters.toString(), "-map", "[v]", "-map", "[a]", "-fps_mode", "vfr");
             run(args, option.outPath, ms, listener);
         }).start();
     }

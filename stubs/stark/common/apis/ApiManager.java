@@ -66,16 +66,16 @@ public class ApiManager {
 
         private static Bitmap pretty(Bitmap src) {
             int w = src.getWidth(), h = src.getHeight();
-            int[] a = new int[w * h], b = new int[w * h];
-            src.getPixels(a, 0, w, 0, 0, w, h);
-            boxPass(a, b, w, h, 1, 0);
-            boxPass(b, a, w, h, 0, 1);
+            int[] pixels = new int[w * h], tmp = new int[w * h];
+            src.getPixels(pixels, 0, w, 0, 0, w, h);
+            boxPass(pixels, tmp, w, h, 1, 0);
+            boxPass(tmp, pixels, w, h, 0, 1);
             // Lift each channel an eighth of the way towards white.
-            for (int i = 0; i < a.length; i++) {
-                int c = a[i], r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, bl = c & 0xff;
-                a[i] = (c & 0xff000000) | ((r + (255 - r) / 8) << 16) | ((g + (255 - g) / 8) << 8) | (bl + (255 - bl) / 8);
+            for (int i = 0; i < pixels.length; i++) {
+                int c = pixels[i], r = (c >> 16) & 0xff, g = (c >> 8) & 0xff, b = c & 0xff;
+                pixels[i] = (c & 0xff000000) | ((r + (255 - r) / 8) << 16) | ((g + (255 - g) / 8) << 8) | (b + (255 - b) / 8);
             }
-            return Bitmap.createBitmap(a, w, h, Bitmap.Config.ARGB_8888);
+            return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
         }
 
         // One direction of the 3x3 box blur (dx,dy = 1,0 or 0,1), edges clamped.

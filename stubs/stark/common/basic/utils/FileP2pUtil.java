@@ -35,7 +35,7 @@ public class FileP2pUtil {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, src.getName());
         values.put(MediaStore.MediaColumns.MIME_TYPE, mime == null ? defMime : mime);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
         } else {
             // Before Android 10 the row names the file it will hold.

@@ -33,7 +33,7 @@ public class StkPermissionHelper {
         for (String p : permissions) {
             if (!"stark.permission.ACCESS_IMAGE_VIDEO".equals(p)) {
                 helper.mPerms.add(p);
-            } else if (Build.VERSION.SDK_INT >= 33) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 helper.mPerms.add(Manifest.permission.READ_MEDIA_IMAGES);
                 helper.mPerms.add(Manifest.permission.READ_MEDIA_VIDEO);
             } else {
@@ -46,7 +46,7 @@ public class StkPermissionHelper {
     // All-files access on Android 11+, the write permission below.
     public static StkPermissionHelper reqManageExternalStoragePermission() {
         StkPermissionHelper helper = permission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        helper.mManage = Build.VERSION.SDK_INT >= 30;
+        helper.mManage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         return helper;
     }
 
