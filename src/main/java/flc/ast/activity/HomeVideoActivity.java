@@ -110,16 +110,16 @@ public class HomeVideoActivity extends BaseAc<ActivityHomeVideoBinding> {
             return;
         }
         List<MyAlbumItemBean> selectedItems = AlbumListUtil.selectedItems(listShow);
-        ArrayList<Uri> files = new ArrayList<>();
+        ArrayList<Uri> uris = new ArrayList<>();
         for (MyAlbumItemBean fileBean : selectedItems) {
             // The uri holds a content URI string rather than a file path. Delete passes the same
             // uri to ContentResolver.delete.
-            files.add(Uri.parse(fileBean.uri));
+            uris.add(Uri.parse(fileBean.uri));
         }
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
-        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
         // The type is a wildcard because the stream list may mix video formats.
         shareIntent.setType("*/*");
         startActivity(Intent.createChooser(shareIntent, "Share"));

@@ -120,7 +120,7 @@ public class PictureSplitActivity extends BaseAc<ActivityPictureSplitBinding> {
             }
 
             @Override
-            public void accept(String path) {
+            public void accept(String s) {
                 //转菊花1秒，显示保存成功
                 new Handler().postDelayed(new Runnable() {
                     @Override

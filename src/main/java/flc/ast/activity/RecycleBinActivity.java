@@ -173,7 +173,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             }
 
             @Override
-            public void accept(String path) {
+            public void accept(String s) {
                 //转菊花0.5秒，刷新页面
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -204,7 +204,7 @@ public class RecycleBinActivity extends BaseAc<ActivityRecycleBinBinding> {
             }
 
             @Override
-            public void accept(String path) {
+            public void accept(String s) {
                 //转菊花0.5秒，刷新页面
                 new Handler().postDelayed(new Runnable() {
                     @Override
